@@ -1,0 +1,76 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the searchable app-bar list layout. It binds no variables, so a bind pass only
+ * clears the dirty flag.
+ */
+public class SearchAppBarBinding extends SearchAppBarListBinding {
+    /**
+     * Slots 2 to 4 come from view ids. Slots 0 and 1 (root and app bar) are not in this map.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(app.resources.ViewIds.toolbar, 2);
+        sViewsWithIds.put(app.resources.ViewIds.search_view, 3);
+        sViewsWithIds.put(app.resources.ViewIds.search_list, 4);
+    }
+    // views
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    public SearchAppBarBinding(@NonNull DataBindingComponent fParams, @NonNull View root) {
+        // Five slots cover indices 0 to 4.
+        this(fParams, root, ViewDataBinding.mapBindings(fParams, root, 5, null, sViewsWithIds));
+    }
+    public SearchAppBarBinding(@NonNull DataBindingComponent fParams, @NonNull View root, @NonNull Object[] bindings) {
+        // Arguments follow the base constructor order, not slot order: list 4, search view 3, then
+        // slot 2.
+        super(fParams, root, 0
+            , (com.google.android.material.appbar.AppBarLayout) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (androidx.appcompat.widget.SearchView) bindings[3]
+            , (android.view.View) bindings[2]
+        );
+        this.appBar.setTag(null);
+        rootLayout = (ConstraintLayout) bindings[0];
+        rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            // There is a single dirty bit. Setting it overwrites the initial all-ones value.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if ( mDirtyFlags != 0L)
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            // With no variables, the pass only marks the binding clean.
+            mDirtyFlags = 0;
+        }
+    }
+
+    public long mDirtyFlags = 0xffffffffffffffffL;
+
+}

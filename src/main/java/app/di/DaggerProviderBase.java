@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * Empty abstract base; it adds no members and no behaviour.
+ */
+public abstract class DaggerProviderBase {
+}

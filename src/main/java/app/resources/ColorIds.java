@@ -1,0 +1,15 @@
+package app.resources;
+
+/**
+ * Each field name ends in its value in hex, e.g. 0x7f060017 = 2131099671.
+ */
+public abstract class ColorIds {
+	public static int color_7f060017 = 2131099671;
+	public static int color_7f060018 = 2131099672;
+	public static int color_7f060019 = 2131099673;
+	public static int color_7f06001a = 2131099674;
+	public static int color_7f06001b = 2131099675;
+	public static int color_7f06001c = 2131099676;
+	public static int color_7f060058 = 2131099736;
+	public static int color_7f06005c = 2131099740;
+}

@@ -1,0 +1,18 @@
+package app.tracking;
+
+import com.ironsource.adqualitysdk.sdk.tracking.f2_2;
+
+final class DispatchTask extends f2_2 {
+    private CollectTask task;
+    private String url;
+
+    DispatchTask(CollectTask collectTask, String str) {
+        this.task = collectTask;
+        this.url = str;
+    }
+
+    @Override
+    public final void c() {
+        WebViewHooks.loadUrlSafely(this.task.view, this.url);
+    }
+}

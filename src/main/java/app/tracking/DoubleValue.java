@@ -1,0 +1,9 @@
+package app.tracking;
+
+public final class DoubleValue extends ValueWrapper {
+
+    public DoubleValue(Double value) {
+        super(value);
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.tracking;
+
+public final class IntegerValue extends ValueWrapper {
+
+    public IntegerValue(Integer value) {
+        super(value);
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.tracking;
+
+import org.json.JSONObject;
+
+public interface ResponseTransformer {
+    JSONObject transform(String path, JSONObject data);
+}

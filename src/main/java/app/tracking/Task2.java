@@ -1,0 +1,5 @@
+package app.tracking;
+
+public interface Task2 {
+  void execute();
+}

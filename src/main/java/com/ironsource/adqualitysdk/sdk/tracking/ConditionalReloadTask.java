@@ -1,0 +1,17 @@
+package com.ironsource.adqualitysdk.sdk.tracking;
+
+final class ConditionalReloadTask extends BaseTask {
+    private LoadTask owner;
+
+    ConditionalReloadTask(LoadTask owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void perform() {
+        if (AdQualityInitManager.canLoad(this.owner.manager)) {
+            AdQualityInitManager.reload(this.owner.manager);
+        }
+
+    }
+}

@@ -1,0 +1,22 @@
+package com.ironsource.adqualitysdk.sdk.tracking;
+
+import org.json.JSONObject;
+
+final class SetJsonTask extends BaseTask {
+    private Codec.ViewEventListener handler;
+    private JSONObject json;
+    private Object first;
+    private Object second;
+
+    SetJsonTask(Codec.ViewEventListener listener, JSONObject data, Object firstValue, Object secondValue) {
+        this.handler = listener;
+        this.json = data;
+        this.first = firstValue;
+        this.second = secondValue;
+    }
+
+    @Override
+    public final void run() {
+        this.handler.dispatchViewPaused(this.json, this.first, this.second);
+    }
+}

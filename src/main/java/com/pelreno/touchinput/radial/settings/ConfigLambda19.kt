@@ -1,0 +1,54 @@
+package com.pelreno.touchinput.radial.settings
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Modifier
+import common.UnitHolder
+import galvotra.QuinaryFunction
+import controllerpads.TenthControllerPads
+import gg.padkit.f_2
+
+/**
+ * Draws the TenthControllerPads primary pad. The last output is kept when config, modifier and
+ * settings are unchanged.
+ */
+object ConfigLambda19 : QuinaryFunction<f_2, Modifier, TouchControllerSettingsManager.Settings, Composer, Int, UnitHolder> {
+    fun render(config: f_2, modifier: Modifier, settings: TouchControllerSettingsManager.Settings, composer: Composer, changed: Int) {
+        // Compose change flags, two bits per parameter
+        var dirty: Int
+        // A caller-filled pair is kept. Otherwise composer.changed compares against the stored
+        // value, so these three calls must keep their order.
+        if ((changed and 6) == 0) {
+            dirty = changed or (if (composer.changed(config)) 4 else 2)
+        } else {
+            dirty = changed
+        }
+        if ((changed and 48) == 0) {
+            dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
+        }
+        if ((changed and 384) == 0) {
+            dirty = dirty or (if (composer.changed(settings)) 256 else 128)
+        }
+        // Skipping needs 2, 16, 128 and 1024 set. For example, a changed modifier gives 162, so
+        // the pad redraws.
+        if ((dirty and 1171) != 1170 || !composer.skipping) {
+            if (isTraceInProgress()) {
+                traceEventStart(-150753044, dirty, -1, "com.pelreno.touchinput.radial.settings.ComposableSingletons\$TouchControllerIDKt.lambda-19.<anonymous> (TouchControllerID.kt:154)")
+            }
+            TenthControllerPads.primaryPad(config, modifier, settings, composer, dirty and 1022, 0)
+            if (isTraceInProgress()) {
+                traceEventEnd()
+                return
+            }
+            return
+        }
+        composer.skipToGroupEnd()
+    }
+
+    override fun invoke(config: f_2, modifier: Modifier, settings: TouchControllerSettingsManager.Settings, composer: Composer, changed: Int): UnitHolder {
+        render(config, modifier, settings, composer, changed)
+        return UnitHolder.INSTANCE
+    }
+}

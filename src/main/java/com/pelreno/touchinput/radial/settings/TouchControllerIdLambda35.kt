@@ -1,0 +1,70 @@
+package com.pelreno.touchinput.radial.settings
+
+import R5.s_2
+import androidx.compose.runtime.j
+import androidx.compose.runtime.l_2
+import androidx.compose.ui.k_2
+import gg.padkit.f_2
+import layouts.PadLayout18
+
+internal object TouchControllerIdLambda35 :
+    s_2<f_2, k_2, TouchControllerSettingsManager.Settings, j, Int, Unit> {
+    fun apply5(
+        config: f_2,
+        modifier: k_2,
+        settings: TouchControllerSettingsManager.Settings,
+        composer: j,
+        changed: Int
+    ) {
+        var changed: Int = changed
+        // Each test fills a field only when the caller left it at zero. A nonzero field from the
+        // caller is kept as given, and S() is not called for that argument.
+        if (changed and 6 == 0) {
+            changed =
+                changed or (if (composer.S(config)) 4 else 2)
+        }
+        if (changed and 48 == 0) {
+            changed =
+                changed or (if (composer.S(modifier)) 32 else 16)
+        }
+        if (changed and 384 == 0) {
+            changed =
+                changed or (if (composer.S(settings)) 256 else 128)
+        }
+        if (changed and 1171 != 1170 || !composer.i()) {
+            if (l_2.H()) {
+                // This first argument must stay equal to the key of touchControllerIdLambda35 in
+                // InputDevicesSettingsComposables.
+                l_2.P(
+                    -548462913,
+                    changed,
+                    -1,
+                    "com.pelreno.touchinput.radial.settings.ComposableSingletons\$TouchControllerIDKt.lambda-35.<anonymous> (TouchControllerID.kt:202)"
+                )
+            }
+            PadLayout18.LeftPad(
+                config,
+                modifier,
+                settings,
+                composer,
+                changed and 1022,
+                0
+            )
+            if (l_2.H()) {
+                l_2.O()
+            }
+        } else {
+            composer.I()
+        }
+    }
+
+    override fun l(
+        config: f_2,
+        modifier: k_2,
+        settings: TouchControllerSettingsManager.Settings,
+        composer: j,
+        changed: Int
+    ) {
+        apply5(config, modifier, settings, composer, changed)
+    }
+}

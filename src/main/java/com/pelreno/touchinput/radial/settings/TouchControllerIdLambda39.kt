@@ -1,0 +1,70 @@
+package com.pelreno.touchinput.radial.settings
+
+import R5.s_2
+import androidx.compose.runtime.j
+import androidx.compose.runtime.l_2
+import androidx.compose.ui.k_2
+import gg.padkit.f_2
+import layouts.PadLayout20
+
+internal object TouchControllerIdLambda39 :
+    s_2<f_2, k_2, TouchControllerSettingsManager.Settings, j, Int, Unit> {
+    fun apply5(
+        config: f_2,
+        modifier: k_2,
+        settings: TouchControllerSettingsManager.Settings,
+        composer: j,
+        changed: Int
+    ) {
+        var changed: Int = changed
+        if (changed and 6 == 0) {
+            changed =
+                changed or (if (composer.S(config)) 4 else 2)
+        }
+        if (changed and 48 == 0) {
+            changed =
+                changed or (if (composer.S(modifier)) 32 else 16)
+        }
+        if (changed and 384 == 0) {
+            changed =
+                changed or (if (composer.S(settings)) 256 else 128)
+        }
+        // The pad is skipped only when changed masked with 1171 equals 1170 and i() is true. Every
+        // other combination renders the pad.
+        if (changed and 1171 != 1170 || !composer.i()) {
+            if (l_2.H()) {
+                l_2.P(
+                    432491901,
+                    changed,
+                    -1,
+                    "com.pelreno.touchinput.radial.settings.ComposableSingletons\$TouchControllerIDKt.lambda-39.<anonymous> (TouchControllerID.kt:214)"
+                )
+            }
+            // This is the left pad of PadLayout20, paired with TouchControllerIdLambda40 for the
+            // right.
+            PadLayout20.LeftPad(
+                config,
+                modifier,
+                settings,
+                composer,
+                changed and 1022,
+                0
+            )
+            if (l_2.H()) {
+                l_2.O()
+            }
+        } else {
+            composer.I()
+        }
+    }
+
+    override fun l(
+        config: f_2,
+        modifier: k_2,
+        settings: TouchControllerSettingsManager.Settings,
+        composer: j,
+        changed: Int
+    ) {
+        apply5(config, modifier, settings, composer, changed)
+    }
+}

@@ -1,0 +1,33 @@
+package com.renvelia.video_game_pro.arp002.arp003;
+
+import com.renvelia.video_game_pro.arp003.OnConfirmed;
+
+/**
+ * Runs after a delete is confirmed: reloads the download list, then closes the shared loading
+ * popup if it is showing.
+ */
+public class DismissCallback implements OnConfirmed {
+    public final ClickListener clickListener;
+
+    public DismissCallback(ClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public void onConfirmed() {
+        // refresh data
+        clickListener.longClickListener.adapter.viewModel.loadDownloads();
+
+        // dismiss popup view
+        if (clickListener.longClickListener.adapter.popupView != null &&
+                clickListener.longClickListener.adapter.popupView.z()) {
+            // Any Exception or Error from the popup call is swallowed, so the reload already
+            // started goes ahead.
+            try {
+                clickListener.longClickListener.adapter.popupView.n();
+            } catch (Exception | Error e) {
+                // do nothing here
+            }
+        }
+    }
+}

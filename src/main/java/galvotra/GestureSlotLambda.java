@@ -1,0 +1,8 @@
+package galvotra;
+
+import base.FunctionBase;
+
+/**
+ * Empty interface; implementers gain no methods beyond FunctionBase.
+ */
+public interface GestureSlotLambda extends FunctionBase {}

@@ -1,0 +1,5 @@
+package galvotra;
+
+import base.FunctionBase;
+
+public interface TrailingSlotLambda extends FunctionBase {}

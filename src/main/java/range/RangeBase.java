@@ -1,0 +1,7 @@
+package range;
+
+/**
+ * Declares no members of its own; it only extends AbstractRange under this name.
+ */
+public abstract class RangeBase extends AbstractRange {
+}

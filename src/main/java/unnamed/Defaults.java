@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class Defaults {
+    public static int initialValue = 1;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class Flags {
+    public static boolean enabled = false;
+    public static boolean defaultEnabled = true;
+}

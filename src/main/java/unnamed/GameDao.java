@@ -1,0 +1,63 @@
+package unnamed;
+
+import androidx.paging.DataSource;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Data access object for games.
+ */
+public interface GameDao {
+
+    int countByIdRange(long min, long max);
+
+    DataSource.Factory allGamesFactory();
+
+    DataSource.Factory gamesFactoryByConsole(String console);
+
+    List listAllGames();
+
+    List listGamesByConsole(String console);
+
+    DataSource.Factory favoriteGamesFactory();
+
+    DataSource.Factory searchFactory(String[] tokens, String console);
+
+    DataSource.Factory factoryByIds(ArrayList ids);
+
+    DataSource.Factory factoryByPaths(ArrayList paths);
+
+    List listByConsoles(String[] consoleNames);
+
+    /**
+     * savePathAndLaunch passes the entry's getCount() value and the newly prepared path here, and
+     * ignores the result.
+     */
+    int countMatching(long id, String screenShotPath);
+
+    DataSource.Factory searchGamesFactory(String query, String order, String like, String console);
+
+    int countByIdAndName(long id, String name);
+
+    int deleteGames(ArrayList ids, long placeHolder);
+
+    List listPathsOf(String console);
+
+    DataSource.Factory filterGamesFactory(String query, String order, String like, String console);
+
+    androidx.lifecycle.w observeGame(long id);
+
+    List listPathsByConsole(String console);
+
+    int countById(long id);
+
+    int getPlayCount(long id);
+
+    int countByConsoleAndId(String console, long id);
+
+    /**
+     * playGame passes System.currentTimeMillis(), so updated is in epoch milliseconds.
+     */
+    int updateIds(long id, long updated);
+}
