@@ -499,6 +499,11 @@ public final class BillingManager {
     void onProductDetails(ProductDetails details);
   }
 
+  /** Tells the listener once the store connection is set up (true) or has failed (false). */
+  public void addReadyListener(QueryCallback listener) {
+    withConnection(() -> listener.onResult(true), () -> listener.onResult(false));
+  }
+
   public void refreshPremium(QueryCallback callback) {
     verifyPurchases(callback);
   }

@@ -71,10 +71,10 @@ public abstract class BoxArtLoader {
 
         Glide.with(boxView.getContext())
                 .load(imageUrl) // Load image URL
-                .S(DrawableIds.defaultBoxArt)
-                .a(new r2.c().f0(
-                        new i2.k_2(),
-                        new i2.x((int) DialogUtils.dpToPx(boxView.getContext(), 8.0F))
+                .placeholder(DrawableIds.defaultBoxArt)
+                .apply(new com.bumptech.glide.request.RequestOptions().transform(
+                        new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                        new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) DialogUtils.dpToPx(boxView.getContext(), 8.0F))
                 ))
                 .into(boxView); // Set image into ImageView
     }

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 
-import q0.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public abstract class CompatResources {
     public static Drawable getDrawable(Context context, int id) {
-        return androidx.appcompat.widget.T_2.h().j(context, id);
+        return AppCompatResources.getDrawable(context, id);
     }
 
     public static ColorStateList getColorStateList(Context context, int id) {
-        return a_2.d(context, id);
+        return AppCompatResources.getColorStateList(context, id);
     }
 }

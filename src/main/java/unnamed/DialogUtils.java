@@ -22,6 +22,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.preference.PreferenceManager;
 
 import com.renvelia.video_game_pro.arp003.CommonUtils;
+import com.renvelia.video_game_pro.meta_game_center.R;
 import com.renvelia.video_game_pro.arp003.arp002.DoDoShowAdsListener;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;

@@ -109,7 +109,7 @@ public abstract class EmulatorLauncher {
             Logger.debug("playGame console = " + console + " intent = " + emulatorIntent.toString());
             // The timestamp write runs off the main thread and its failures are ignored, so a
             // database error never blocks or undoes the launch.
-            AppExecutors.getInstance().background().execute(new Runnable() {
+            AppExecutors.getInstance().diskIO().execute(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -174,7 +174,7 @@ public abstract class EmulatorLauncher {
             prepareAndLaunch(activity, game, game.getScreenshot());
         } else {
             final Dialog loadingDialog = DialogUtils.createMessageDialog(activity, false, StringIds.loading_message);
-            AppExecutors.getInstance().background().execute(new Runnable() {
+            AppExecutors.getInstance().diskIO().execute(new Runnable() {
                 @Override
                 public void run() {
                     // Re-checked on the background thread. If the file appeared meanwhile, nothing

@@ -10,13 +10,13 @@ import java.util.List;
  */
 public interface GameDao {
 
-    int countByIdRange(long min, long max);
+    int addFavorite(long min, long max);
 
     DataSource.Factory allGamesFactory();
 
     DataSource.Factory gamesFactoryByConsole(String console);
 
-    List listAllGames();
+    List getConsoleNames();
 
     List listGamesByConsole(String console);
 
@@ -38,7 +38,7 @@ public interface GameDao {
 
     DataSource.Factory searchGamesFactory(String query, String order, String like, String console);
 
-    int countByIdAndName(long id, String name);
+    int updateFetchLink(long id, String name);
 
     int deleteGames(ArrayList ids, long placeHolder);
 
@@ -46,15 +46,15 @@ public interface GameDao {
 
     DataSource.Factory filterGamesFactory(String query, String order, String like, String console);
 
-    androidx.lifecycle.w observeGame(long id);
+    androidx.lifecycle.LiveData getGame(long id);
 
     List listPathsByConsole(String console);
 
-    int countById(long id);
+    int removeFavorite(long id);
 
     int getPlayCount(long id);
 
-    int countByConsoleAndId(String console, long id);
+    int updateDownloadTime(String console, long id);
 
     /**
      * playGame passes System.currentTimeMillis(), so updated is in epoch milliseconds.

@@ -133,7 +133,7 @@ public final class GameDaoImpl implements GameDao {
    * that uudd.
    */
   @Override
-  public int countByIdRange(final long fromTimestamp, final long toTimestamp) {
+  public int addFavorite(final long fromTimestamp, final long toTimestamp) {
     // Room's check that this blocking call isn't made from inside a suspending transaction. It
     // throws instead of running the write.
     __db.assertNotSuspendingTransaction();
@@ -900,12 +900,11 @@ public final class GameDaoImpl implements GameDao {
 
   /**
    * Pages rows for one console whose region, genre and start_by each contain the given text,
-   * sorted by file_name. The arguments fill placeholders in declaration order. So genre filters
-   * region, region filters genre, and system filters start_by. For example, genre "ab" produces
-   * region LIKE '%ab%', which matches a region "xaby".
+   * sorted by file_name. genre fills the genre placeholder, region the region one, and system
+   * filters start_by.
    */
   @Override
-  public DataSource.Factory searchFactoryByFilters(final String console, final String genre, final String region,
+  public DataSource.Factory filterGamesFactory(final String console, final String genre, final String region,
       final String system) {
     // A null argument makes its whole pattern NULL, so no row matches. A row whose region, genre
     // or start_by is NULL never matches either. SQLite's LIKE ignores ASCII case by default. Any %
@@ -918,13 +917,13 @@ public final class GameDaoImpl implements GameDao {
     } else {
       _statement.bindString(_argIndex, console);
     }
-    _argIndex = 2;
+    _argIndex = 3;
     if (genre == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, genre);
     }
-    _argIndex = 3;
+    _argIndex = 2;
     if (region == null) {
       _statement.bindNull(_argIndex);
     } else {
@@ -1078,7 +1077,7 @@ public final class GameDaoImpl implements GameDao {
    * "fetch_link IN (...)" query in this class.
    */
   @Override
-  public int countByIdAndName(final long uudd, final String fav_time_stamp) {
+  public int updateFetchLink(final long uudd, final String fav_time_stamp) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfSetFetchLink.acquire();
     int _argIndex = 1;
@@ -1199,8 +1198,7 @@ public final class GameDaoImpl implements GameDao {
   }
 
   /**
-   * The filters and binding are the same as in searchFactoryByFilters: genre filters region,
-   * region filters genre, and system filters start_by. Only the order differs: most viewed first.
+   * The filters and binding are the same as in filterGamesFactory. Only the order differs: most viewed first.
    */
   @Override
   public DataSource.Factory searchGamesFactory(final String console, final String genre, final String region,
@@ -1215,13 +1213,13 @@ public final class GameDaoImpl implements GameDao {
     } else {
       _statement.bindString(_argIndex, console);
     }
-    _argIndex = 2;
+    _argIndex = 3;
     if (genre == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, genre);
     }
-    _argIndex = 3;
+    _argIndex = 2;
     if (region == null) {
       _statement.bindNull(_argIndex);
     } else {
@@ -1373,7 +1371,7 @@ public final class GameDaoImpl implements GameDao {
    * again.
    */
   @Override
-  public LiveData observeGame(final long timestamp) {
+  public LiveData getGame(final long timestamp) {
     final String _sql = "SELECT * FROM game WHERE game.uudd = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1602,7 +1600,7 @@ public final class GameDaoImpl implements GameDao {
    * Runs the unfavorite UPDATE for this uudd and returns the number of rows changed.
    */
   @Override
-  public int countById(final long uudd) {
+  public int removeFavorite(final long uudd) {
     __db.assertNotSuspendingTransaction();
     // The shared unfavorite statement is acquired. It is released in the outer finally even if the
     // update throws.
@@ -1629,7 +1627,7 @@ public final class GameDaoImpl implements GameDao {
    * matches no row and the call returns 0.
    */
   @Override
-  public int countByConsoleAndId(final String console, final long uudd) {
+  public int updateDownloadTime(final String console, final long uudd) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateDownloadTime.acquire();
     int _argIndex = 1;
@@ -1868,7 +1866,7 @@ public final class GameDaoImpl implements GameDao {
    */
   @Override
   public DataSource.Factory allGamesFactory() {
-    // The threshold here matches the one in gamesFactoryByConsole and listAllGames. Changing one
+    // The threshold here matches the one in gamesFactoryByConsole and getConsoleNames. Changing one
     // without the others makes the console list and the paged lists disagree.
     final String _sql = "SELECT * FROM game WHERE last_play_time_stamp > 2 ORDER BY last_play_time_stamp DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -2160,7 +2158,7 @@ public final class GameDaoImpl implements GameDao {
    * NULL console sorts first and appears as a null element.
    */
   @Override
-  public List listAllGames() {
+  public List getConsoleNames() {
     final String _sql = "SELECT DISTINCT console FROM game WHERE last_play_time_stamp > 2 ORDER BY console ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();

@@ -39,9 +39,9 @@ public abstract class RateDialogHelper {
         // Any failure while building or showing the dialog is only printed and never rethrown.
         try {
             final androidx.appcompat.app.AlertDialog dialog = new AlertDialog.Builder(activity)
-                    .s(activity.getString(StringIds.RATE_TITLE, appName))
-                    .h(StringIds.RATE_MESSAGE)
-                    .n(android.R.string.ok, new android.content.DialogInterface.OnClickListener() {
+                    .setTitle(activity.getString(StringIds.RATE_TITLE, appName))
+                    .setMessage(StringIds.RATE_MESSAGE)
+                    .setPositiveButton(android.R.string.ok, new android.content.DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(final android.content.DialogInterface dialogInterface, final int which) {
                             // Only the rating flow records completion. The flag is set before the
@@ -52,9 +52,9 @@ public abstract class RateDialogHelper {
                             openPlayStore(activity);
                         }
                     })
-                    .k(StringIds.NEGATIVE_BUTTON, (android.content.DialogInterface.OnClickListener) null)
-                    .d(false)
-                    .a();
+                    .setNegativeButton(StringIds.NEGATIVE_BUTTON, (android.content.DialogInterface.OnClickListener) null)
+                    .setCancelable(false)
+                    .create();
             dialog.show();
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -48,9 +48,9 @@ public abstract class ShareDialogHelper {
     public static void showShareDialog(final Activity activity, final boolean isSharingFlow) {
         try {
             final androidx.appcompat.app.AlertDialog dialog = new AlertDialog.Builder(activity)
-                    .r(StringIds.SHARE_TITLE)
-                    .h(StringIds.SHARE_MESSAGE)
-                    .n(android.R.string.ok, new android.content.DialogInterface.OnClickListener() {
+                    .setTitle(StringIds.SHARE_TITLE)
+                    .setMessage(StringIds.SHARE_MESSAGE)
+                    .setPositiveButton(android.R.string.ok, new android.content.DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(final android.content.DialogInterface dialogInterface, final int which) {
                             // Only the sharing flow records completion. It is recorded before
@@ -61,9 +61,9 @@ public abstract class ShareDialogHelper {
                             CommonUtils.shareApp(activity);
                         }
                     })
-                    .k(StringIds.NEGATIVE_BUTTON, (android.content.DialogInterface.OnClickListener) null)
-                    .d(false)
-                    .a();
+                    .setNegativeButton(StringIds.NEGATIVE_BUTTON, (android.content.DialogInterface.OnClickListener) null)
+                    .setCancelable(false)
+                    .create();
             dialog.show();
         } catch (Exception exception) {
             exception.printStackTrace();

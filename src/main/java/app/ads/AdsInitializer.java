@@ -10,9 +10,15 @@ import com.renvelia.video_game_pro.arp003.arp002.AppOpenManager;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.lxj.xpopup.XPopup;
+import com.tonyodev.fetch2.Fetch;
+import com.tonyodev.fetch2.FetchConfiguration;
 import com.tonyodev.fetch2core.Downloader;
+import com.tonyodev.fetch2okhttp.OkHttpDownloader;
 
-import d9.z_2;
+import app.resources.ColorIds;
+
+import okhttp3.OkHttpClient;
 
 import java.io.File;
 import java.util.Objects;
@@ -53,38 +59,38 @@ public class AdsInitializer {
         AdsInitializer.appOpenManager = new AppOpenManager(app);
         try {
             // Any Exception or Error from the colour lookup is swallowed so setup continues.
-            r2.e.d(app.getResources().getColor(ColorIds.themeColor));
+            XPopup.setPrimaryColor(app.getResources().getColor(ColorIds.themeColor));
         }
         catch(Exception e) {
         }
         catch(Error err) {
         }
-        n6.c_2 configuration = new n6.c_2.a_2(app)
-                .b(true)
-                .d(6)
-                .c(14)
-                .e(AdsInitializer.createFetch())
-                .a();
+        FetchConfiguration configuration = new FetchConfiguration.Builder(app)
+                .enableRetryOnNetworkGain(true)
+                .setDownloadConcurrentLimit(6)
+                .setAutoRetryMaxAttempts(14)
+                .setHttpDownloader(AdsInitializer.createFetch())
+                .build();
 
-        n6.b_2.a.b(configuration);
+        Fetch.Impl.setDefaultInstanceConfiguration(configuration);
     }
 
-    public static w6.a_2 createFetch() {
-        return new w6.a_2(new z_2.a_2().b(), Downloader.FileDownloaderType.PARALLEL);
+    public static OkHttpDownloader createFetch() {
+        return new OkHttpDownloader(new OkHttpClient.Builder().build(), Downloader.FileDownloaderType.PARALLEL);
     }
 
-    public static void showAdIfAvailable() {
+    public static void showAdIfAvailable(Activity activity) {
         // A local copy keeps the null check and the call on the same reference.
         AppOpenManager manager = AdsInitializer.appOpenManager;
         if(manager != null) {
-            manager.showAdIfAvailable();
+            manager.showAdIfAvailable(activity);
         }
     }
 
     public static void onActivityStarted(Activity activity) {
         AppOpenManager manager = appOpenManager;
         if(manager != null) {
-            manager.updateActivity(activity);
+            manager.onActivityStarted(activity);
         }
     }
 }

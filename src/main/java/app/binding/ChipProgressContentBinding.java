@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 import app.model.BR;
 import unnamed.BoxArtLoader;
 import unnamed.RomEntry;
@@ -136,13 +135,13 @@ public class ChipProgressContentBinding extends ChipProgressBinding {
 
         if (modelChanged) {
             BoxArtLoader.loadBoxArt(iconImage, label, title, system);
-            TextBindingAdapter.setText(titleText, title);
-            TextBindingAdapter.setText(firstText, system);
-            TextBindingAdapter.setText(secondText, alternateName);
+            titleText.setText(title);
+            firstText.setText(system);
+            secondText.setText(alternateName);
             // thirdText gets the description and fourthText the developer, the reverse of
             // GameDetailBinding.
-            TextBindingAdapter.setText(thirdText, description);
-            TextBindingAdapter.setText(fourthText, developer);
+            thirdText.setText(description);
+            fourthText.setText(developer);
         }
     }
 

@@ -26,7 +26,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import adapters.TextBindingAdapter;
 
 public class DetailBinding extends DetailBindingBase {
 
@@ -149,13 +148,13 @@ public class DetailBinding extends DetailBindingBase {
         if (dirty != 0) {
             // Cover and screenshot receive identical arguments.
             BoxArtLoader.loadBoxArt(coverImage, labelString, titleString, systemString);
-            TextBindingAdapter.setText(headerText, headerString);
+            headerText.setText(headerString);
             BoxArtLoader.loadBoxArt(screenshotImage, labelString, titleString, systemString);
-            TextBindingAdapter.setText(titleText, titleString);
-            TextBindingAdapter.setText(alternateNameText, altString);
-            TextBindingAdapter.setText(developerText, devString);
-            TextBindingAdapter.setText(descriptionText, descriptionString);
-            TextBindingAdapter.setText(systemText, systemString);
+            titleText.setText(titleString);
+            alternateNameText.setText(altString);
+            developerText.setText(devString);
+            descriptionText.setText(descriptionString);
+            systemText.setText(systemString);
         }
     }
 

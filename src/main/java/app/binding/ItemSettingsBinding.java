@@ -13,7 +13,6 @@ import androidx.databinding.h_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
 
-import adapters.TextBindingAdapter;
 import app.resources.ViewIds;
 import unnamed.BR;
 import unnamed.BoxArtLoader;
@@ -109,13 +108,13 @@ public class ItemSettingsBinding extends ApplicationBinding {
 
         if (((dirtyFlags & 0x03) != 0)) {
             BoxArtLoader.loadBoxArt(this.imageView, path, title, coreName);
-            TextBindingAdapter.setText(this.titleText, title);
+            this.titleText.setText(title);
             // Views get values by argument position, not by matching name: labelView shows the
             // system, valueView the alternate name, summaryView the developer.
-            TextBindingAdapter.setText(this.labelView, coreName);
-            TextBindingAdapter.setText(this.valueView, altName);
-            TextBindingAdapter.setText(this.detailView, detail);
-            TextBindingAdapter.setText(this.summaryView, country);
+            this.labelView.setText(coreName);
+            this.valueView.setText(altName);
+            this.detailView.setText(detail);
+            this.summaryView.setText(country);
         }
     }
 

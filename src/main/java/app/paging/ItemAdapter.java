@@ -12,11 +12,11 @@ public class ItemAdapter extends app.adapters.ItemAdapter {
 
     public static DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback() {
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             return areContentsTheSame((RomEntry) oldItem, (RomEntry) newItem);
         }
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             return areItemsTheSame((RomEntry) oldItem, (RomEntry) newItem);
         }
         public boolean areItemsTheSame(RomEntry oldItem, RomEntry newItem) {

@@ -1,6 +1,6 @@
 package app.paging;
 
-import R5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.app.Application;
 import android.text.TextUtils;
@@ -30,19 +30,19 @@ public class ItemListViewModel extends AndroidViewModel {
     }
 
     public void search(String query) {
-        searchQuery.o(query);
+        searchQuery.setValue(query);
         if (pagedList == null) {
             pagedList = transformToPage();
         }
     }
 
     private LiveData<PagedList<RomEntry>> transformToPage() {
-        return Transformations.a(searchQuery, new l_2() {
+        return Transformations.switchMap(searchQuery, new Function1() {
             public LiveData pageFor(String query) {
                 if (TextUtils.isEmpty(query) || "All".equalsIgnoreCase(query)) {
-                    return new LivePagedListBuilder(repository.allGamesFactory(), pagingConfig).a();
+                    return new LivePagedListBuilder(repository.allGamesFactory(), pagingConfig).build();
                 } else {
-                    return new LivePagedListBuilder(repository.gamesFactoryByConsole(query), pagingConfig).a();
+                    return new LivePagedListBuilder(repository.gamesFactoryByConsole(query), pagingConfig).build();
                 }
             }
 

@@ -4,10 +4,6 @@ import logging.Logger;
 
 import app.resources.StringIds;
 
-import fetch.FetchClient;
-import fetch.BindingBase;
-
-import downloader.HttpFileDownloader;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,11 +19,15 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.core.app.u;
+import androidx.core.app.ShareCompat;
+import androidx.preference.PreferenceManager;
 
 import com.renvelia.video_game_pro.arp002.arp008.ARP88MainActivity;
 import com.renvelia.video_game_pro.arp003.arp002.DoDoShowAdsListener;
+import com.tonyodev.fetch2.Fetch;
+import com.tonyodev.fetch2.FetchConfiguration;
 import com.tonyodev.fetch2core.Downloader;
+import com.tonyodev.fetch2okhttp.OkHttpDownloader;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import okhttp3.y;
+import okhttp3.OkHttpClient;
 
 import org.json.JSONObject;
 
@@ -200,10 +200,10 @@ public abstract class CommonUtils {
      */
     public static void shareText(Activity activity, String shareText, String dialogTitle) {
         try {
-            Intent intent = u.a_2.c(activity)
-                    .g("text/plain")
-                    .e(shareText)
-                    .f(dialogTitle).b();
+            Intent intent = new ShareCompat.IntentBuilder(activity)
+                    .setType("text/plain")
+                    .setText(shareText)
+                    .setChooserTitle(dialogTitle).createChooserIntent();
             if (intent.resolveActivity(activity.getPackageManager()) != null) {
                 activity.startActivity(intent);
             }
@@ -214,18 +214,18 @@ public abstract class CommonUtils {
     /**
      * Sets the process-wide default download configuration: PARALLEL downloader type, 6 concurrent
      * downloads, 14 retry attempts, and retry when the network returns. It must be set before
-     * FetchClient.Holder.getDefaultInstance is used.
+     * Fetch.Impl.getDefaultInstance is used.
      */
     public static void initFetch(Context context) {
         final Downloader.FileDownloaderType fileDownloaderType = Downloader.FileDownloaderType.PARALLEL;
-        y client = new y.a_2().b();
-        final BindingBase fetchConfiguration = new BindingBase.Builder(context)
-                .setRetryOnNetworkGain(true)
-                .setConcurrentLimit(6)
-                .setRetryAttempts(14)
-                .setHttpDownloader(new HttpFileDownloader(client, fileDownloaderType))
+        OkHttpClient client = new OkHttpClient.Builder().build();
+        final FetchConfiguration fetchConfiguration = new FetchConfiguration.Builder(context)
+                .enableRetryOnNetworkGain(true)
+                .setDownloadConcurrentLimit(6)
+                .setAutoRetryMaxAttempts(14)
+                .setHttpDownloader(new OkHttpDownloader(client, fileDownloaderType))
                 .build();
-        FetchClient.Holder.setDefaultConfiguration(fetchConfiguration);
+        Fetch.Impl.setDefaultInstanceConfiguration(fetchConfiguration);
     }
 
     /**
@@ -317,7 +317,7 @@ public abstract class CommonUtils {
      * commit() writes synchronously, so the next read sees false.
      */
     public static void clearShowAllGamesPref(Context context) {
-        SharedPreferences sharedPreferences = androidx.preference.g.b(context);
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         sharedPreferences.edit()
                 .putBoolean("pref_com.renvelia.video_game_pro.meta_game_center", false)
                 .commit();
@@ -330,7 +330,7 @@ public abstract class CommonUtils {
      */
     public static boolean isShowAllGamesEnabled(Context context) {
         boolean showAllLocalGames = true;
-        SharedPreferences sharedPreferences = androidx.preference.g.b(context);
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         boolean showAllGames = sharedPreferences.getBoolean("pref_com.renvelia.video_game_pro.meta_game_center", true);
 
         if (showAllGames) {

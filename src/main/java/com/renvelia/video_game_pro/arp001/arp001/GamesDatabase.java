@@ -4,9 +4,10 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
-import androidx.room.s_2;
+import androidx.room.Room;
+import androidx.room.migration.Migration;
 
-import o1.g;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import unnamed.GameDao;
 
@@ -18,20 +19,20 @@ public abstract class GamesDatabase extends RoomDatabase {
      * Empty body: going from 1 to 3 runs no statements, so the version 1 table layout must already
      * match version 3.
      */
-    public static final k1.b_2 MIGRATION_1_3 = new k1.b_2(1, 3) {
+    public static final Migration MIGRATION_1_3 = new Migration(1, 3) {
         @Override
-        public void a(@NonNull g database) {
+        public void migrate(@NonNull SupportSQLiteDatabase database) {
             // Nothing to migrate
         }
     };
 
     public static GamesDatabase buildDatabase(Context application) {
-        return s_2.a(application.getApplicationContext(), GamesDatabase.class, "oldold.db")
-                .h(RoomDatabase.JournalMode.TRUNCATE)
-                .e("arp003")
-                .b(MIGRATION_1_3)
-                .f()
-                .d();
+        return Room.databaseBuilder(application.getApplicationContext(), GamesDatabase.class, "oldold.db")
+                .setJournalMode(RoomDatabase.JournalMode.TRUNCATE)
+                .createFromAsset("arp003")
+                .addMigrations(MIGRATION_1_3)
+                .fallbackToDestructiveMigration()
+                .build();
     }
 
     public static GamesDatabase getInstance(Context application) {

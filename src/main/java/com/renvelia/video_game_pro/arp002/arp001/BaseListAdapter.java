@@ -21,7 +21,7 @@ import downloader.FetchManager;
 import callback.DownloadCallback;
 import callback.ValueCallback;
 
-import logger.AppLog;
+import logging.Logger;
 
 /**
  * Paged adapter for download rows. Each row's progress button drives that item's FetchManager
@@ -147,7 +147,7 @@ public class BaseListAdapter extends PagedListAdapter<GameDetail,
                         notifyItemChanged(holder.getAdapterPosition(), 1);
                     }
                 });
-        AppLog.log("onBindViewHolder position = %s",
+        Logger.log("onBindViewHolder position = %s",
                 holder.getAdapterPosition());
     }
 

@@ -21,7 +21,7 @@ import downloader.FetchManager;
 
 import callback.DownloadCallback;
 
-import logger.AppLog;
+import logging.Logger;
 
 /**
  * Paged adapter for plain game rows; the action button shows only when the item's stored download
@@ -97,7 +97,7 @@ public class BaseNormalListAdapter extends PagedListAdapter<GameDetail,
                 holder.updateStatus(item, false);
             }
         }
-        AppLog.log("BaseNormalListAdapter onBindViewHolder position = %s",
+        Logger.log("BaseNormalListAdapter onBindViewHolder position = %s",
                 holder.getAdapterPosition());
     }
 
@@ -129,7 +129,7 @@ public class BaseNormalListAdapter extends PagedListAdapter<GameDetail,
             }
             index++;
         }
-        AppLog.log("BaseListAdapter updateData time cost = %s",
+        Logger.log("BaseListAdapter updateData time cost = %s",
                 System.currentTimeMillis() - current);
     }
 

@@ -1,7 +1,7 @@
 package com.renvelia.video_game_pro.arp002.arp001;
 
-import B0.Z_2;
-import B0.y0_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.resources.ViewIds;
 
@@ -23,21 +23,21 @@ public class MyBaseActivty extends AppCompatActivity {
         View content = findViewById(android.R.id.content);
         if (content == null) return;
 
-        Z_2.s0(content, (v, insets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(content, (v, insets) -> {
             handleWindowInsets(v, insets);
             return insets;
         });
 
-        Z_2.f0(content);
+        ViewCompat.requestApplyInsets(content);
     }
 
-    public final y0_2 handleWindowInsets(View root, y0_2 insets) {
+    public final WindowInsetsCompat handleWindowInsets(View root, WindowInsetsCompat insets) {
         if (root == null || insets == null) return insets;
         
-        int topInset = insets.f(y0_2.l_2.h()).b;
-        int leftInset = insets.f(y0_2.l_2.i()).a;
-        int rightInset = insets.f(y0_2.l_2.i()).c;
-        int bottomInset = insets.f(y0_2.l_2.g()).d;
+        int topInset = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
+        int leftInset = insets.getInsets(WindowInsetsCompat.Type.systemBars()).left;
+        int rightInset = insets.getInsets(WindowInsetsCompat.Type.systemBars()).right;
+        int bottomInset = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
 
         // Top view: side and top insets
         View headerLayout = root.findViewById(ViewIds.header);
@@ -100,9 +100,9 @@ public class MyBaseActivty extends AppCompatActivity {
     public void setupToolbar(boolean showBackButton) {
         try {
             Toolbar toolbar = findViewById(ViewIds.toolbar);
-            Z(toolbar);
-            if (showBackButton && Q() != null) {
-                Q().r(true);
+            setSupportActionBar(toolbar);
+            if (showBackButton && getSupportActionBar() != null) {
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             }
         } catch (Exception | Error e) {
             // Toolbar setup errors are ignored

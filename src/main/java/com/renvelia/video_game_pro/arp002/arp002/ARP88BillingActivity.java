@@ -105,7 +105,7 @@ public class ARP88BillingActivity extends MyBaseActivty {
         // instead.
         if (purchaseInProgress) return;
 
-        BillingManager.getInstance(this).syncPurchases(activePremium -> {
+        BillingManager.getInstance(this).verifyPurchases(activePremium -> {
             runOnUi(this::updatePremiumViews);
         });
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.renvelia.video_game_pro.arp002.arp001.BaseListViewHolder;
 import com.renvelia.video_game_pro.arp003.DialogUtils;
 
-import res.StringIds;
+import app.resources.StringIds;
 
 /**
  * Long press opens the delete confirmation. It keeps the holder, not an item, so the confirm

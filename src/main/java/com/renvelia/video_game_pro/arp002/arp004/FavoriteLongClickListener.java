@@ -5,7 +5,7 @@ import android.view.View;
 import com.renvelia.video_game_pro.arp002.arp001.BaseNormalViewHolder;
 import com.renvelia.video_game_pro.arp003.DialogUtils;
 
-import res.StringIds;
+import app.resources.StringIds;
 
 public class FavoriteLongClickListener implements View.OnLongClickListener {
     public final FavoriteListAdapter adapter;

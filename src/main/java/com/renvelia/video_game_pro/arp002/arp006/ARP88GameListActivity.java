@@ -5,7 +5,7 @@ import app.resources.LayoutIds;
 import app.resources.MenuIds;
 import app.resources.StringIds;
 import app.resources.ViewIds;
-import styles.StyleIds;
+import com.renvelia.video_game_pro.meta_game_center.R;
 
 import app.ui.adapter.NormalListAdapter;
 
@@ -255,14 +255,14 @@ public class ARP88GameListActivity extends MyBaseActivty {
             });
             // Genre, region and year lists are read off the main thread, then the chips are added
             // and the dialog shown on the main thread.
-            AppExecutors.getInstance().getNetworkIO().execute(new Runnable() {
+            AppExecutors.getInstance().networkIO().execute(new Runnable() {
                 @Override
                 public void run() {
                     final List<String> genres = viewModel.getGenres();
                     final List<String> regions = viewModel.getRegions();
                     final List<String> years = viewModel.getYears();
 
-                    AppExecutors.getInstance().getMainThread().execute(new Runnable() {
+                    AppExecutors.getInstance().mainThread().execute(new Runnable() {
                         @Override
                         public void run() {
                             // Skips population if the field was cleared before the background load
@@ -330,7 +330,7 @@ public class ARP88GameListActivity extends MyBaseActivty {
         }
 
         public final Chip createChip(String label, String tag) {
-            ChipDrawable drawable = ChipDrawable.createFromAttributes(getContext(), null, 0, StyleIds.chip);
+            ChipDrawable drawable = ChipDrawable.createFromAttributes(getContext(), null, 0, R.style.chip);
             Chip chip = new Chip(getContext());
             chip.setChipDrawable(drawable);
             chip.setText(label);

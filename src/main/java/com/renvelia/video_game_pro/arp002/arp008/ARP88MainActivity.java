@@ -18,7 +18,7 @@ import com.renvelia.video_game_pro.arp003.CommonUtils;
 
 import org.json.JSONObject;
 
-import app.logging.Logger;
+import logging.Logger;
 import unnamed.AppExecutors;
 import unnamed.BillingManager;
 import unnamed.Flags;

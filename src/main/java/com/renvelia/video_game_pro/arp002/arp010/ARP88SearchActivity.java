@@ -23,7 +23,7 @@ import com.renvelia.video_game_pro.arp002.arp001.MyBaseActivty;
 import com.renvelia.video_game_pro.arp003.CommonUtils;
 import com.tonyodev.fetch2.Download;
 
-import app.logging.Logger;
+import logging.Logger;
 import unnamed.EmulatorLauncher;
 
 /**

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.renvelia.video_game_pro.arp002.arp008.ARP88MainActivity;
-import com.renvelia.video_game_pro.arp003.ActivityUtils;
+import unnamed.EmulatorLauncher;
 import com.renvelia.video_game_pro.arp003.CommonUtils;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -113,12 +113,12 @@ public class AppOpenManager
         }
 
         // Check the connection.
-        if (!CommonUtils.isConnected(activity)) {
+        if (!CommonUtils.isNetworkAvailable(activity)) {
             return;
         }
 
         // If the app is for contributors return.
-        if (ActivityUtils.isForContributors(activity)) {
+        if (EmulatorLauncher.isPurchased(activity)) {
             return;
         }
 

@@ -3,7 +3,7 @@ package com.renvelia.video_game_pro.arp004.arp001;
 import app.resources.ColorIds;
 import app.resources.DimenIds;
 import app.resources.StringIds;
-import app.resources.StyleableResources;
+import com.renvelia.video_game_pro.meta_game_center.R;
 
 import android.app.Activity;
 import android.content.Context;
@@ -380,18 +380,18 @@ public class ProgressButton extends ProgressBar implements View.OnClickListener 
     }
 
     public final void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, StyleableResources.ProgressButton);
-        idleFillColor = typedArray.getColor(StyleableResources.ProgressButton_idleFillColor, context.getResources().getColor(ColorIds.progress_button_idle_fill));
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ProgressButton);
+        idleFillColor = typedArray.getColor(R.styleable.ProgressButton_idleFillColor, context.getResources().getColor(ColorIds.progress_button_idle_fill));
         // The idle text colour attribute fills pausedTextColor, which drawIdleText and
         // drawFailedText use; paused text is drawn with progressTextColor.
-        pausedTextColor = typedArray.getColor(StyleableResources.ProgressButton_idleTextColor,context.getResources().getColor(ColorIds.progress_button_idle_text));
+        pausedTextColor = typedArray.getColor(R.styleable.ProgressButton_idleTextColor,context.getResources().getColor(ColorIds.progress_button_idle_text));
 
-        progressTextColor = typedArray.getColor(StyleableResources.ProgressButton_progressTextColor, context.getResources().getColor(ColorIds.progress_button_progress_text));
-        borderColor = typedArray.getColor(StyleableResources.ProgressButton_borderColor, context.getResources().getColor(ColorIds.progress_button_border));
-        progressColor = typedArray.getColor(StyleableResources.ProgressButton_progressColor, context.getResources().getColor(ColorIds.progress_button_progress));
-        completedTextColor = typedArray.getColor(StyleableResources.ProgressButton_completedTextColor, context.getResources().getColor(ColorIds.progress_button_completed_text));
+        progressTextColor = typedArray.getColor(R.styleable.ProgressButton_progressTextColor, context.getResources().getColor(ColorIds.progress_button_progress_text));
+        borderColor = typedArray.getColor(R.styleable.ProgressButton_borderColor, context.getResources().getColor(ColorIds.progress_button_border));
+        progressColor = typedArray.getColor(R.styleable.ProgressButton_progressColor, context.getResources().getColor(ColorIds.progress_button_progress));
+        completedTextColor = typedArray.getColor(R.styleable.ProgressButton_completedTextColor, context.getResources().getColor(ColorIds.progress_button_completed_text));
 
-        textSize = typedArray.getDimension(StyleableResources.ProgressButton_textSize, context.getResources().getDimension(DimenIds.progress_button_text_size));
+        textSize = typedArray.getDimension(R.styleable.ProgressButton_textSize, context.getResources().getDimension(DimenIds.progress_button_text_size));
         // A TypedArray must be recycled once its values are read.
         typedArray.recycle();
     }
@@ -414,18 +414,18 @@ public class ProgressButton extends ProgressBar implements View.OnClickListener 
             setState(IDLE);
             return;
         }
-        switch (download.m()) {
+        switch (download.getStatus()) {
             case NONE:
             case ADDED:
             case QUEUED:
             case DOWNLOADING:
                 setState(PROGRESSING);
-                setProgressing(download.Q0());
+                setProgressing(download.getProgress());
                 break;
 
             case PAUSED:
                 setState(PAUSED);
-                setProgressing(download.Q0());
+                setProgressing(download.getProgress());
                 break;
 
             // COMPLETED and FAILED leave the progress value unchanged; the state alone picks the

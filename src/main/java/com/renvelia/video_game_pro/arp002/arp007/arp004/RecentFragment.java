@@ -84,7 +84,7 @@ public class RecentFragment extends Fragment {
             public void onClick(View v) {
                 // The console names are read on a background thread, and the dialog is then shown
                 // back on the main thread.
-                AppExecutors.get().background().execute(new Runnable() {
+                AppExecutors.getInstance().diskIO().execute(new Runnable() {
                     @Override
                     public void run() {
                         List<String> consoleNames = GameUtils.getDao(homeActivity).getConsoleNames();
@@ -97,7 +97,7 @@ public class RecentFragment extends Fragment {
                             consoleNames.add(0, "All");
                             strings = consoleNames.toArray(new String[0]);
                         }
-                        AppExecutors.get().mainThread().execute(new Runnable() {
+                        AppExecutors.getInstance().mainThread().execute(new Runnable() {
                             @Override
                             public void run() {
                                 showConsoleDialog(strings);

@@ -1,0 +1,4 @@
+// Stand-in for the AppLovin MAX SDK, which no registry serves here: no ad ever loads.
+package com.applovin.mediation;
+
+public enum MaxAdFormat { BANNER, MREC, INTERSTITIAL, REWARDED }

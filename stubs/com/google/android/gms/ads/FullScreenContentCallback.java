@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads (AdMob), which no registry serves here: no ad ever loads.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {}
+    public void onAdFailedToShowFullScreenContent(AdError adError) {}
+    public void onAdShowedFullScreenContent() {}
+}
