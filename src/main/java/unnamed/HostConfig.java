@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -33,13 +32,6 @@ public abstract class HostConfig {
     public static void setMode(int value) {
         mode = value;
         NameLookup.mode = value;
-    }
-
-    /** The URL of a file name on the host, or null while no host is known. */
-    public static String buildUrl(String name) {
-        if (TextUtils.isEmpty(host) || TextUtils.isEmpty(name)) return null;
-        String base = host.endsWith("/") ? host.substring(0, host.length() - 1) : host;
-        return base + "/" + Uri.encode(name, "/");
     }
 
     public static boolean hasFetchLink(RomEntry game) {
