@@ -187,4 +187,29 @@ public class RomEntry {
     public void setAlternateName(String alternateName) {
         this.alternateName = alternateName;
     }
+
+    public long getUid() {
+        return count;
+    }
+
+    public boolean isFavorite() {
+        return enabled;
+    }
+
+    public String getBoxArtName() {
+        return label;
+    }
+
+    public String getSourceUrl() {
+        return url;
+    }
+
+    public void setFetchLink(String fetchLink) {
+        this.source = fetchLink;
+    }
+
+    // The download URL: the host of the remote config, then the file's name for the host's mode.
+    public String buildFetchLink() {
+        return HostConfig.host + "/" + android.net.Uri.encode(resolveName(), "/");
+    }
 }

@@ -23,12 +23,12 @@ public class ItemAdapter extends NormalListAdapter {
     public static DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
 
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             return matchesAll((RomEntry) oldItem, (RomEntry) newItem);
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             return matchesId((RomEntry) oldItem, (RomEntry) newItem);
         }
 
@@ -66,10 +66,8 @@ public class ItemAdapter extends NormalListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Every holder is cast to NormalViewHolder. Any other holder type throws
-        // ClassCastException.
-        bindNormalItem((NormalViewHolder) holder, position);
+    public void onBindViewHolder(NormalViewHolder holder, int position) {
+        bindNormalItem(holder, position);
     }
 
     private class LongClickListener implements View.OnLongClickListener {

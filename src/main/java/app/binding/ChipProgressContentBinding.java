@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.BR;
+import unnamed.BR;
 import unnamed.BoxArtLoader;
 import unnamed.RomEntry;
 
@@ -147,4 +147,15 @@ public class ChipProgressContentBinding extends ChipProgressBinding {
 
     public long mDirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != unnamed.BR.model) return false;
+        setModel((RomEntry) variable);
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

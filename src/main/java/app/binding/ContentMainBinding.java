@@ -82,20 +82,20 @@ public class ContentMainBinding extends LayoutBindingBase {
         appBarLayout.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        L(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) { dirtyFlags = 0x1L; }
-        F();
+        requestRebind();
     }
 
     /**
      * Clears the dirty flags; this layout has no bound variables.
      */
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) { dirtyFlags = 0L; }
     }
 
@@ -103,15 +103,25 @@ public class ContentMainBinding extends LayoutBindingBase {
      * Returns whether any dirty flags are set.
      */
     @Override
-    public boolean v() {
-        // The flags are read under the same lock that l() and markDirty use to write them.
+    public boolean hasPendingBindings() {
+        // The flags are read under the same lock that executeBindings() and invalidateAll use to write them.
         synchronized(this) { if (dirtyFlags == 0) return false; }
         return true;
     }
 
     /**
-     * Starts with all 64 bits set, so v() reports pending work even before markDirty runs. The
+     * Starts with all 64 bits set, so hasPendingBindings() reports pending work even before invalidateAll runs. The
      * constructor then narrows the flags to 1.
      */
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -109,16 +109,16 @@ public class DetailBinding extends DetailBindingBase {
         systemText = (TextView) bindings[3];
         systemText.setTag(null);
 
-        L(root);
-        // This leaves the flags at 0x2, so the first l() binds even before any model is set.
-        requestRebind();
+        setRootTag(root);
+        // This leaves the flags at 0x2, so the first executeBindings() binds even before any model is set.
+        invalidateAll();
     }
 
     /**
      * Takes the pending dirty flags and binds the model's values to the views.
      */
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared in one locked step, so a setModel during binding keeps
         // its bit for the next pass.
@@ -163,8 +163,8 @@ public class DetailBinding extends DetailBindingBase {
      * Returns whether any dirty flags are set.
      */
     @Override
-    public boolean v() {
-        // Read under the same lock that l() and setModel use.
+    public boolean hasPendingBindings() {
+        // Read under the same lock that executeBindings() and setModel use.
         synchronized(this) { if (dirtyFlags == 0) return false; }
         return true;
     }
@@ -174,8 +174,8 @@ public class DetailBinding extends DetailBindingBase {
         this.model = entry;
         // ORs in bit 0 and keeps any pending rebind bit.
         synchronized(this) { dirtyFlags |= 0x1L; }
-        a(Defaults.initialValue);
-        super.F();
+        notifyPropertyChanged(Defaults.initialValue);
+        super.requestRebind();
     }
 
     /**
@@ -183,10 +183,22 @@ public class DetailBinding extends DetailBindingBase {
      */
     public long dirtyFlags = -1L;
 
-    public void requestRebind() {
-        // Assigns instead of ORing, so a pending bit 0 is replaced. l() treats either bit the
+    public void invalidateAll() {
+        // Assigns instead of ORing, so a pending bit 0 is replaced. executeBindings() treats either bit the
         // same, so a rebind still happens.
         synchronized(this) { dirtyFlags = 0x2L; }
-        F();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != unnamed.BR.model) return false;
+        setModel((RomEntry) variable);
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
@@ -18,7 +18,7 @@ import unnamed.BR;
 import unnamed.BoxArtLoader;
 import unnamed.RomEntry;
 
-public class ItemSettingsBinding extends ApplicationBinding {
+public class ItemSettingsBinding extends ChipButtonBinding {
 
     /**
      * Maps the three button ids to slots 7, 8 and 9 of the view array. The constructor casts those
@@ -34,7 +34,7 @@ public class ItemSettingsBinding extends ApplicationBinding {
     public long dirtyFlags;
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         // Reports pending work when any bit is set, not only the two bits the bind pass masks.
         synchronized (this) {
             if (dirtyFlags != 0x0) return true;
@@ -48,7 +48,7 @@ public class ItemSettingsBinding extends ApplicationBinding {
             // tests both bits with one mask, so the outcome is the same.
             dirtyFlags = 0x02;
         }
-        F();
+        requestRebind();
     }
 
     static {
@@ -58,10 +58,10 @@ public class ItemSettingsBinding extends ApplicationBinding {
         sViewsWithIds.put(ViewIds.manage, 9);
     }
 
-    public ItemSettingsBinding(f_2 dbComponent, View view) {
+    public ItemSettingsBinding(DataBindingComponent dbComponent, View view) {
         // The view array has 10 slots, indices 0 to 9, which covers the highest index the
         // three-argument constructor reads.
-        this(dbComponent, view, h_2.B(dbComponent, view, 10, null, sViewsWithIds));
+        this(dbComponent, view, ViewDataBinding.mapBindings(dbComponent, view, 10, null, sViewsWithIds));
     }
 
     @Override
@@ -72,12 +72,12 @@ public class ItemSettingsBinding extends ApplicationBinding {
         synchronized (this) {
             dirtyFlags |= 0x01;
         }
-        a(BR.model);
-        super.F();
+        notifyPropertyChanged(BR.model);
+        super.requestRebind();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock. A change that arrives during binding sets a fresh
@@ -118,7 +118,7 @@ public class ItemSettingsBinding extends ApplicationBinding {
         }
     }
 
-    public ItemSettingsBinding(f_2 dbComponent, View view, Object[] objects) {
+    public ItemSettingsBinding(DataBindingComponent dbComponent, View view, Object[] objects) {
         super(dbComponent, view, 0, (ChipGroup) objects[7], (ChipGroup) objects[8], (AppCompatImageView) objects[1], (MaterialButton) objects[9], (AppCompatTextView) objects[2]);
         // invalidateAll below overwrites this all-bits value and leaves only the full-rebind bit.
         this.dirtyFlags = -1L;
@@ -134,7 +134,19 @@ public class ItemSettingsBinding extends ApplicationBinding {
         this.detailView.setTag(null);
         this.summaryView = (TextView) objects[6];
         this.summaryView.setTag(null);
-        L(view);
+        setRootTag(view);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != unnamed.BR.model) return false;
+        setModel((RomEntry) variable);
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

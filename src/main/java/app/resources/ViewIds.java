@@ -221,9 +221,11 @@ public abstract class ViewIds {
 	public static int textView7 = id_7f0a0347;
 	public static int textView8 = id_7f0a0372;
 	public static int textView9 = id_7f0a0375;
-	public static int toolbar = id_7f0a037d;
-	public static int topLayout = id_7f0a037f;
-	public static int w = id_7f0a0393;
-	public static int yearGroup = id_7f0a0394;
+	public static int text_list = id_7f0a037d;
+	public static int title_text = id_7f0a037f;
+	public static int toolbar = id_7f0a0393;
+	public static int topLayout = id_7f0a0394;
+	public static int w = id_7f0a039a;
+	public static int yearGroup = id_7f0a039b;
 	// /names
 }

@@ -1,7 +1,5 @@
 package app.search;
 
-import R5.l_2;
-
 import unnamed.EmulatorLauncher;
 import unnamed.GameDao;
 import unnamed.GameUtils;
@@ -12,12 +10,14 @@ import android.text.TextUtils;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.jvm.functions.Function1;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
 public class SearchViewModel extends AndroidViewModel {
-    public z queryInput = new z();
+    public MutableLiveData queryInput = new MutableLiveData();
     public LiveData results;
     public GameDao repository;
     public String[] categories;
@@ -42,7 +42,7 @@ public class SearchViewModel extends AndroidViewModel {
 
         // Each call replaces results with a new LiveData object, so observers of the previous one
         // must attach to the new one.
-        results = Transformations.a(queryInput, new l_2() {
+        results = Transformations.switchMap(queryInput, new Function1() {
             public LiveData convert(String input) {
                 // categories is read from the field each time this runs, not captured when
                 // setCategory is called.
@@ -67,7 +67,7 @@ public class SearchViewModel extends AndroidViewModel {
         if (TextUtils.isEmpty(query)) {
             query = "xxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxx";
         }
-        queryInput.o(query);
+        queryInput.setValue(query);
     }
 
 }

@@ -5,15 +5,15 @@ import android.view.ViewGroup;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 
-import callbacks.Callback;
-import callbacks.ResultCallback;
+import com.tonyodev.fetch2core.Func;
+import com.tonyodev.fetch2core.Func2;
 
 import com.renvelia.video_game_pro.arp003.CommonUtils;
 import com.renvelia.video_game_pro.arp004.arp001.ProgressButton;
 import com.tonyodev.fetch2.Download;
 import com.tonyodev.fetch2.Request;
 
-import download.FetchInstance;
+import com.tonyodev.fetch2.Fetch;
 
 import java.util.List;
 
@@ -89,7 +89,7 @@ public abstract class DownloadListAdapter extends PagedListAdapter<RomEntry, Gam
         if (entry != null) {
             holder.bind(entry);
             if (entry.isValid()) {
-                FetchInstance.Companion.getFetch().getDownload(HostConfig.getDownloadId(entry), new ResultCallback<Download>() {
+                Fetch.Impl.getDefaultInstance().getDownload(HostConfig.getDownloadId(entry), new Func2<Download>() {
                     @Override
                     public void call(Download download) {
                         handleDownload(download);
@@ -107,7 +107,7 @@ public abstract class DownloadListAdapter extends PagedListAdapter<RomEntry, Gam
             @Override
             public void onPause() {
                 if (HostConfig.isDownloadable(entry)) {
-                    FetchInstance.Companion.getFetch().pause(HostConfig.getDownloadId(entry));
+                    Fetch.Impl.getDefaultInstance().pause(HostConfig.getDownloadId(entry));
                 }
                 notifyItemChanged(holder.getAdapterPosition(), 1);
             }
@@ -115,7 +115,7 @@ public abstract class DownloadListAdapter extends PagedListAdapter<RomEntry, Gam
             @Override
             public void onResume() {
                 if (HostConfig.isDownloadable(entry)) {
-                    FetchInstance.Companion.getFetch().resume(HostConfig.getDownloadId(entry));
+                    Fetch.Impl.getDefaultInstance().resume(HostConfig.getDownloadId(entry));
                 }
                 notifyItemChanged(holder.getAdapterPosition(), 1);
             }
@@ -123,7 +123,7 @@ public abstract class DownloadListAdapter extends PagedListAdapter<RomEntry, Gam
             @Override
             public void onRetry() {
                 if (HostConfig.isDownloadable(entry)) {
-                    FetchInstance.Companion.getFetch().retry(HostConfig.getDownloadId(entry));
+                    Fetch.Impl.getDefaultInstance().retry(HostConfig.getDownloadId(entry));
                 }
                 notifyItemChanged(holder.getAdapterPosition(), 1);
             }
@@ -136,7 +136,7 @@ public abstract class DownloadListAdapter extends PagedListAdapter<RomEntry, Gam
             @Override
             public void onStart() {
                 if (HostConfig.isDownloadable(entry)) {
-                    FetchInstance.Companion.getFetch().enqueue(HostConfig.createRequest(entry), new Callback<Request>() {
+                    Fetch.Impl.getDefaultInstance().enqueue(HostConfig.createRequest(entry), new Func<Request>() {
                         @Override
                         public void call(Request request) {
                             handleRequest(request);
@@ -144,7 +144,7 @@ public abstract class DownloadListAdapter extends PagedListAdapter<RomEntry, Gam
 
                         public void handleRequest(Request request) {
                         }
-                    }, new Callback<com.tonyodev.fetch2.Error>() {
+                    }, new Func<com.tonyodev.fetch2.Error>() {
                         @Override
                         public void call(com.tonyodev.fetch2.Error error) {
                             handleError(error);

@@ -6,13 +6,14 @@ import android.view.ViewGroup;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 
-import callbacks.ResultCallback;
+import com.tonyodev.fetch2core.Func;
+import com.tonyodev.fetch2core.Func2;
 
 import com.renvelia.video_game_pro.arp003.CommonUtils;
 import com.tonyodev.fetch2.Download;
 import com.tonyodev.fetch2.Status;
 
-import download.FetchInstance;
+import com.tonyodev.fetch2.Fetch;
 
 import java.util.List;
 
@@ -97,7 +98,7 @@ public class NormalListAdapter extends PagedListAdapter<RomEntry, NormalViewHold
         if (entry != null) {
             viewHolder.bind(activity, entry);
             if (entry.isValid()) {
-                FetchInstance.Companion.getFetch().getDownload(HostConfig.getDownloadId(entry), new ResultCallback<Download>() {
+                Fetch.Impl.getDefaultInstance().getDownload(HostConfig.getDownloadId(entry), new Func2<Download>() {
                     @Override
                     public void call(Download download) {
                         handleDownload(download);

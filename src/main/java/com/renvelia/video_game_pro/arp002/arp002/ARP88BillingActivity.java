@@ -1,5 +1,6 @@
 package com.renvelia.video_game_pro.arp002.arp002;
 
+import timber.log.Timber;
 import app.binding.LayoutBindingBase;
 import app.resources.LayoutIds;
 import app.resources.MenuIds;
@@ -114,15 +115,15 @@ public class ARP88BillingActivity extends MyBaseActivty {
         if (binding == null) return;
 
         boolean isPremium = EmulatorLauncher.isPurchased(this);
-        binding.premiumLayout.setVisibility(isPremium ? View.VISIBLE : View.GONE);
-        binding.offersLayout.setVisibility(isPremium ? View.GONE : View.VISIBLE);
+        binding.textView3.setVisibility(isPremium ? View.VISIBLE : View.GONE);
+        binding.linearLayout.setVisibility(isPremium ? View.GONE : View.VISIBLE);
     }
 
     public final void setupClickListeners() {
         if (binding == null) return;
         // If changed is true, a premium or no-premium toast follows. If it is false, the result is
         // always "operation failed".
-        binding.restoreButton.setOnClickListener(v -> BillingManager.getInstance(this).refreshPremium(changed -> runOnUi(() -> {
+        binding.button2.setOnClickListener(v -> BillingManager.getInstance(this).refreshPremium(changed -> runOnUi(() -> {
             updatePremiumViews();
             if (changed) {
                 boolean isPremium = EmulatorLauncher.isPurchased(ARP88BillingActivity.this);
@@ -136,10 +137,10 @@ public class ARP88BillingActivity extends MyBaseActivty {
             }
         })));
 
-        binding.buyInAppButton.setOnClickListener(v -> startPurchase("rvp_in"));
-        binding.buyYearlyButton.setOnClickListener(v -> startPurchase("rvp_sub:rvpy"));
-        binding.buyMonthlyButton.setOnClickListener(v -> startPurchase("rvp_sub:rvpm"));
-        binding.buyWeeklyButton.setOnClickListener(v -> startPurchase("rvp_sub:rvpw"));
+        binding.button1.setOnClickListener(v -> startPurchase("rvp_in"));
+        binding.button3.setOnClickListener(v -> startPurchase("rvp_sub:rvpy"));
+        binding.button4.setOnClickListener(v -> startPurchase("rvp_sub:rvpm"));
+        binding.button5.setOnClickListener(v -> startPurchase("rvp_sub:rvpw"));
     }
 
     public final void startPurchase(String productId) {
@@ -190,14 +191,14 @@ public class ARP88BillingActivity extends MyBaseActivty {
                 if (binding == null) return;
                 try {
                     if (details != null) {
-                        onSuccess.onResult(details);
+                        onSuccess.onProductDetails(details);
                     } else {
                         onError.run();
                     }
                 } catch (Exception e) {
                     // A failure in onSuccess falls back to onError, so the default prices are
                     // shown.
-                    A6.a_2.d(e, "Product details: %s", productId);
+                    Timber.d(e, "Product details: %s", productId);
                     onError.run();
                 }
             });
@@ -212,7 +213,7 @@ public class ARP88BillingActivity extends MyBaseActivty {
             String shownPrice = price == null ? getString(StringIds.defaultInAppPrice) : price;
             String formatted = formatPrice(StringIds.inAppPriceFormat, shownPrice);
             if (formatted != null) {
-                binding.inAppPriceText.setText(formatted);
+                binding.textView2.setText(formatted);
             }
         });
     }
@@ -229,9 +230,9 @@ public class ARP88BillingActivity extends MyBaseActivty {
             String monthlyText = formatPrice(StringIds.monthlyPriceFormat, monthlyPrice);
             String yearlyText = formatPrice(StringIds.yearlyPriceFormat, yearlyPrice);
 
-            if (weeklyText != null) binding.weeklyPriceText.setText(weeklyText);
-            if (monthlyText != null) binding.monthlyPriceText.setText(monthlyText);
-            if (yearlyText != null) binding.yearlyPriceText.setText(yearlyText);
+            if (weeklyText != null) binding.textView11.setText(weeklyText);
+            if (monthlyText != null) binding.textView9.setText(monthlyText);
+            if (yearlyText != null) binding.textView7.setText(yearlyText);
         });
     }
 
@@ -243,7 +244,7 @@ public class ARP88BillingActivity extends MyBaseActivty {
             try {
                 r.run();
             } catch (Exception e) {
-                A6.a_2.d(e, "UI update");
+                Timber.d(e, "UI update");
             }
         });
     }
@@ -259,7 +260,7 @@ public class ARP88BillingActivity extends MyBaseActivty {
             // screen.
             return template != null ? String.format(template, price) : null;
         } catch (Exception e) {
-            A6.a_2.d(e, "Format price error: %d", stringId);
+            Timber.d(e, "Format price error: %d", stringId);
             return null;
         }
     }
@@ -323,7 +324,7 @@ public class ARP88BillingActivity extends MyBaseActivty {
         try {
             Toast.makeText(this, getString(messageId), Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
-            A6.a_2.d(e, "Toast");
+            Timber.d(e, "Toast");
         }
     }
 }

@@ -7,12 +7,9 @@ import app.resources.ViewIds;
 
 import app.binding.AppBarRecyclerBinding;
 
-import downloadlist.DownloadingListAdapter;
-import downloadlist.DownloadingListViewModel;
-
-import fetch.FetchListener;
-import fetch.FetchListenerAdapter;
-import fetch.FetchManager;
+import com.tonyodev.fetch2.AbstractFetchListener;
+import com.tonyodev.fetch2.Fetch;
+import com.tonyodev.fetch2.FetchListener;
 
 import logging.Logger;
 
@@ -22,7 +19,7 @@ import android.view.MenuItem;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.paging.PagedList;
 
 import com.renvelia.video_game_pro.arp002.arp001.MyBaseActivty;
@@ -38,43 +35,43 @@ import unnamed.FileUtils;
 public class ARP88DownloadingListActivity extends MyBaseActivty {
 
     public AppBarRecyclerBinding binding;
-    public DownloadingListViewModel viewModel;
-    public DownloadingListAdapter adapter;
+    public DownloadViewModel viewModel;
+    public DownloadListAdapter adapter;
     /**
      * Each handled event passes its Download to the adapter so the matching row redraws. Events
      * that are not overridden keep the adapter base's behaviour.
      */
-    public final FetchListener fetchListener = new FetchListenerAdapter() {
+    public final FetchListener fetchListener = new AbstractFetchListener() {
         @Override
         public void onAdded(Download download) {
-            adapter.updateDownload(download);
+            adapter.onDownloadUpdated(download);
             Logger.debug("DownloadingListActivity FetchListener onAdded");
         }
 
         @Override
         public void onCompleted(Download download) {
             Logger.debug("DownloadingListActivity FetchListener onCompleted");
-            adapter.updateDownload(download);
+            adapter.onDownloadUpdated(download);
             // A finished download also reloads the paged list through the view model, not only its
             // own row.
-            viewModel.refresh();
+            viewModel.loadDownloads();
         }
 
         @Override
         public void onRemoved(Download download) {
-            adapter.updateDownload(download);
+            adapter.onDownloadUpdated(download);
             Logger.debug("DownloadingListActivity FetchListener onRemoved");
         }
 
         @Override
         public void onDeleted(Download download) {
-            adapter.updateDownload(download);
+            adapter.onDownloadUpdated(download);
             Logger.debug("DownloadingListActivity FetchListener onDeleted");
         }
 
         @Override
         public void onCancelled(Download download) {
-            adapter.updateDownload(download);
+            adapter.onDownloadUpdated(download);
             Logger.debug("DownloadingListActivity FetchListener onCancelled");
         }
 
@@ -83,7 +80,7 @@ public class ARP88DownloadingListActivity extends MyBaseActivty {
             // The base handler runs before the row update. The throwable may be null and is then
             // logged as an empty string.
             super.onError(download, error, throwable);
-            adapter.updateDownload(download);
+            adapter.onDownloadUpdated(download);
             Logger.debug("DownloadingListActivity FetchListener onError = " + error.toString() + " Throwable = " + (throwable == null ? "" : throwable.toString()));
         }
 
@@ -91,26 +88,26 @@ public class ARP88DownloadingListActivity extends MyBaseActivty {
         public void onProgress(Download download, long etaInMilliSeconds, long downloadedBytesPerSecond) {
             // only the second value decides whether the row is refreshed
             if (downloadedBytesPerSecond != -1) {
-                adapter.updateDownload(download);
+                adapter.onDownloadUpdated(download);
                 Logger.debug("DownloadingListActivity FetchListener onProgress");
             }
         }
 
         @Override
         public void onQueued(Download download, boolean waitingNetwork) {
-            adapter.updateDownload(download);
+            adapter.onDownloadUpdated(download);
             Logger.debug("DownloadingListActivity FetchListener onQueued");
         }
 
         @Override
         public void onResumed(Download download) {
-            adapter.updateDownload(download);
+            adapter.onDownloadUpdated(download);
             Logger.debug("DownloadingListActivity FetchListener onResumed");
         }
 
         @Override
         public void onPaused(Download download) {
-            adapter.updateDownload(download);
+            adapter.onDownloadUpdated(download);
             Logger.debug("DownloadingListActivity FetchListener onPaused");
         }
     };
@@ -120,14 +117,14 @@ public class ARP88DownloadingListActivity extends MyBaseActivty {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, LayoutIds.activity_downloading_list);
         setupToolbar(true);
-        viewModel = ViewModelProviders.of(this).get(DownloadingListViewModel.class);
-        adapter = new DownloadingListAdapter(viewModel);
-        viewModel.gameList.observe(this, new Observer<PagedList>() {
+        viewModel = new ViewModelProvider(this).get(DownloadViewModel.class);
+        adapter = new DownloadListAdapter(viewModel);
+        viewModel.pagedList.observe(this, new Observer<PagedList>() {
             @Override
             public void onChanged(PagedList gameList) {
                 // The whole list is swapped and every row redrawn on each new paged list, with no
                 // item-level diff.
-                adapter.setGameList(gameList);
+                adapter.submitList(gameList);
                 adapter.notifyDataSetChanged();
                 Logger.debug("DownloadingListActivity onChanged gameList.size = %s", gameList.size());
             }
@@ -160,16 +157,16 @@ public class ARP88DownloadingListActivity extends MyBaseActivty {
         super.onPause();
         // This pairs with addListener in onResume, so the listener is registered only while the
         // screen is in the foreground.
-        FetchManager.Companion.getDefaultInstance().removeListener(fetchListener);
+        Fetch.Impl.getDefaultInstance().removeListener(fetchListener);
     }
 
 
     @Override
     public void onResume() {
         super.onResume();
-        FetchManager.Companion.getDefaultInstance().addListener(fetchListener);
+        Fetch.Impl.getDefaultInstance().addListener(fetchListener);
         // Reload on every resume, because events fired while paused never reached the adapter.
-        viewModel.refresh();
+        viewModel.loadDownloads();
     }
 
 }

@@ -3,10 +3,10 @@ package com.renvelia.video_game_pro.arp002.arp003;
 import android.content.DialogInterface;
 import android.view.View;
 
-import model.GameDetail;
+import unnamed.RomEntry;
 
-import com.renvelia.video_game_pro.arp003.DialogUtils;
-import com.renvelia.video_game_pro.arp003.DownloadUtils;
+import unnamed.DialogUtils;
+import unnamed.HostConfig;
 
 /**
  * Confirm handler for the delete dialog; it reads the row position when tapped, not when the
@@ -38,16 +38,16 @@ public class ClickListener implements DialogInterface.OnClickListener {
         if (longClickListener.adapter.popupView == null) {
             // The first delete creates the popup and stores it on the adapter; later deletes reuse
             // it.
-            longClickListener.adapter.popupView = DialogUtils.showLoading(
-                    view.getContext(), true);
+            longClickListener.adapter.popupView = DialogUtils.createMessageDialog(
+                    view.getContext(), true, 0);
         } else {
-            longClickListener.adapter.popupView.H();
+            longClickListener.adapter.popupView.show();
         }
 
         // delete download
-        DownloadUtils.confirmDelete(
+        HostConfig.handleEntry(
                 view.getContext(),
-                (GameDetail) DownloadListAdapter.itemAtPosition(longClickListener.adapter,
+                (RomEntry) DownloadListAdapter.itemAtPosition(longClickListener.adapter,
                         longClickListener.holder.getAdapterPosition()),
                 new DismissCallback(this));
     }

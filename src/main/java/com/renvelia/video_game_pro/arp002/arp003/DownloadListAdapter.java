@@ -2,18 +2,18 @@ package com.renvelia.video_game_pro.arp002.arp003;
 
 import androidx.annotation.NonNull;
 
-import com.renvelia.video_game_pro.arp002.arp001.BaseListAdapter;
-import com.renvelia.video_game_pro.arp002.arp001.BaseListViewHolder;
-import com.lxj.xpopup.core.BasePopupView;
+import android.app.Dialog;
+
+import app.ui.adapter.GameViewHolder;
 
 /**
  * Download list with long-press delete. popupView is one loading popup shared by all rows, created
  * on first use.
  */
-public class DownloadListAdapter extends BaseListAdapter {
+public class DownloadListAdapter extends app.ui.adapter.DownloadListAdapter {
 
     public DownloadViewModel viewModel;
-    public BasePopupView popupView;
+    public Dialog popupView;
 
     public DownloadListAdapter(DownloadViewModel viewModel) {
         this.viewModel = viewModel;
@@ -32,10 +32,10 @@ public class DownloadListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BaseListViewHolder holder,
+    public void onBindViewHolder(@NonNull GameViewHolder holder,
                                  int i) {
         // set basic data
-        super.onBindViewHolder(holder, i);
+        bindItem(holder, i);
 
         // set long click listener
         holder.binding.getRoot().setOnLongClickListener(

@@ -10,44 +10,44 @@ import androidx.lifecycle.Transformations;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
-import data.DownloadRepository;
 
-import model.GameDetail;
+import unnamed.GameDao;
+import unnamed.GameUtils;
+import unnamed.HostConfig;
+import unnamed.RomEntry;
 
-import com.renvelia.video_game_pro.arp003.DownloadUtils;
-import com.renvelia.video_game_pro.arp003.RepositoryProvider;
 import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.Fetch;
+import com.tonyodev.fetch2core.Func;
 
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import downloader.FetchManager;
 
-import callback.ValueCallback;
 
 /**
  * Holds the paged list of downloaded games, built from the urls of every stored download.
  */
 public class DownloadViewModel extends AndroidViewModel {
-    public DownloadRepository repository;
+    public GameDao repository;
     public MutableLiveData<ArrayList<String>> urls = new MutableLiveData<>();
     public PagedList.Config pagedListConfig;
-    public LiveData<PagedList<GameDetail>> pagedList;
+    public LiveData<PagedList<RomEntry>> pagedList;
 
     public DownloadViewModel(@NonNull Application application) {
         super(application);
-        repository = RepositoryProvider.provideRepository(application);
-        pagedListConfig = RepositoryProvider.providePagedListConfig();
+        repository = GameUtils.getDao(application);
+        pagedListConfig = GameUtils.createPagingConfig();
         // Each new url list builds a fresh paged source, and switchMap drops the previous one.
         // Nothing is emitted until urls first gets a value.
         pagedList = Transformations.switchMap(urls, new Function1<ArrayList<String>,
-                LiveData<PagedList<GameDetail>>>() {
+                LiveData<PagedList<RomEntry>>>() {
             @Override
-            public LiveData<PagedList<GameDetail>> invoke(ArrayList<String> urls) {
+            public LiveData<PagedList<RomEntry>> invoke(ArrayList<String> urls) {
                 return new LivePagedListBuilder<>(
-                        repository.createFactory(urls),
+                        repository.factoryByIds(urls),
                         pagedListConfig).build();
             }
         });
@@ -60,14 +60,13 @@ public class DownloadViewModel extends AndroidViewModel {
      * delete.
      */
     public void loadDownloads() {
-        FetchManager.instance.get().getDownloads(
-                DownloadUtils.ALL_DOWNLOADS,
-                new ValueCallback<List<Download>>() {
+        Fetch.Impl.getDefaultInstance().getDownloads(
+                new Func<List<Download>>() {
                     @Override
-                    public void onValue(List<Download> downloadList) {
+                    public void call(List<Download> downloadList) {
                         // setValue is only valid on the main thread, so this callback must be
                         // delivered there.
-                        urls.setValue(DownloadUtils.toUrls(downloadList));
+                        urls.setValue(HostConfig.extractIds(downloadList));
                     }
                 }
         );

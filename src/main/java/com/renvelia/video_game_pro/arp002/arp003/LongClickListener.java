@@ -2,8 +2,8 @@ package com.renvelia.video_game_pro.arp002.arp003;
 
 import android.view.View;
 
-import com.renvelia.video_game_pro.arp002.arp001.BaseListViewHolder;
-import com.renvelia.video_game_pro.arp003.DialogUtils;
+import app.ui.adapter.GameViewHolder;
+import unnamed.DialogUtils;
 
 import app.resources.StringIds;
 
@@ -13,10 +13,10 @@ import app.resources.StringIds;
  */
 public class LongClickListener implements View.OnLongClickListener {
     public final DownloadListAdapter adapter;
-    public final BaseListViewHolder holder;
+    public final GameViewHolder holder;
 
     public LongClickListener(DownloadListAdapter adapter,
-                             BaseListViewHolder holder) {
+                             GameViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
@@ -24,7 +24,7 @@ public class LongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         // show delete confirm dialog
-        DialogUtils.showConfirm(
+        DialogUtils.showOkAlertDialog(
                 view.getContext(),
                 StringIds.DELETE_CONFIRM,
                 new ClickListener(this, view));

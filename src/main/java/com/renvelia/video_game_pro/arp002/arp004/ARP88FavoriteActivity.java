@@ -1,15 +1,14 @@
 package com.renvelia.video_game_pro.arp002.arp004;
 
+import com.tonyodev.fetch2.AbstractFetchListener;
+import com.tonyodev.fetch2.Fetch;
+import com.tonyodev.fetch2.FetchListener;
+
 import app.resources.LayoutIds;
 
 import app.binding.AppBarListBinding;
 
-import favorite.FavoriteAdapter;
-import favorite.FavoriteViewModel;
 
-import fetch.FetchListener;
-import fetch.FetchListenerAdapter;
-import fetch.FetchManager;
 
 import logging.Logger;
 
@@ -18,7 +17,7 @@ import android.view.MenuItem;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.paging.PagedList;
 
 import com.renvelia.video_game_pro.arp002.arp001.MyBaseActivty;
@@ -30,25 +29,25 @@ import com.tonyodev.fetch2.Download;
  */
 public class ARP88FavoriteActivity extends MyBaseActivty {
 
-    public FavoriteAdapter adapter;
+    public FavoriteListAdapter adapter;
     public AppBarListBinding binding;
 
-    public final FetchListener fetchListener = new FetchListenerAdapter() {
+    public final FetchListener fetchListener = new AbstractFetchListener() {
         @Override
         public void onCompleted(Download download) {
-            adapter.updateDownload(download);
+            adapter.updateData(download);
             Logger.debug("FavoriteActivity FetchListener onCompleted");
         }
 
         @Override
         public void onRemoved(Download download) {
-            adapter.updateDownload(download);
+            adapter.updateData(download);
             Logger.debug("FavoriteActivity FetchListener onRemoved");
         }
 
         @Override
         public void onDeleted(Download download) {
-            adapter.updateDownload(download);
+            adapter.updateData(download);
             Logger.debug("FavoriteActivity FetchListener onDeleted");
         }
     };
@@ -58,15 +57,15 @@ public class ARP88FavoriteActivity extends MyBaseActivty {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, LayoutIds.activity_favorite);
         setupToolbar(true);
-        FavoriteViewModel viewModel = ViewModelProviders.of(this).get(FavoriteViewModel.class);
-        adapter = new FavoriteAdapter(viewModel);
-        adapter.attachActivity(this);
-        viewModel.favoriteList.observe(this, new Observer<PagedList>() {
+        FavoriteViewModel viewModel = new ViewModelProvider(this).get(FavoriteViewModel.class);
+        adapter = new FavoriteListAdapter(viewModel);
+        adapter.setActivity(this);
+        viewModel.pagedFavorites.observe(this, new Observer<PagedList>() {
             @Override
             public void onChanged(PagedList gameList) {
                 // The new paged list is handed to the adapter without an explicit notify call
                 // here.
-                adapter.setGameList(gameList);
+                adapter.submitList(gameList);
             }
         });
 
@@ -88,14 +87,14 @@ public class ARP88FavoriteActivity extends MyBaseActivty {
         super.onPause();
         // This pairs with addListener in onResume, so events are only delivered while the screen
         // is in the foreground.
-        FetchManager.Companion.getDefaultInstance().removeListener(fetchListener);
+        Fetch.Impl.getDefaultInstance().removeListener(fetchListener);
     }
 
 
     @Override
     public void onResume() {
         super.onResume();
-        FetchManager.Companion.getDefaultInstance().addListener(fetchListener);
+        Fetch.Impl.getDefaultInstance().addListener(fetchListener);
         // Redraw all rows on resume, because events during the pause were not delivered.
         adapter.notifyDataSetChanged();
     }

@@ -2,7 +2,7 @@ package com.renvelia.video_game_pro.arp002.arp004;
 
 import android.content.DialogInterface;
 
-import model.GameDetail;
+import unnamed.RomEntry;
 
 /**
  * Handles the confirm button of the remove-favorite dialog.
@@ -20,9 +20,9 @@ public class FavoriteDeleteListener implements DialogInterface.OnClickListener {
             // The position is read when the user confirms, not at bind time, so the game removed
             // is whatever the holder shows then. A null item, such as an unloaded paging
             // placeholder, is skipped.
-            GameDetail game = (GameDetail) FavoriteListAdapter.getItemAt(longClickListener.adapter, longClickListener.holder.getAdapterPosition());
+            RomEntry game = (RomEntry) FavoriteListAdapter.getItemAt(longClickListener.adapter, longClickListener.holder.getAdapterPosition());
             if (game != null) {
-                FavoriteListAdapter.getViewModel(longClickListener.adapter).removeFavorite(game.getId());
+                FavoriteListAdapter.getViewModel(longClickListener.adapter).removeFavorite(game.getUid());
             }
         } catch (Exception | Error e) {
 

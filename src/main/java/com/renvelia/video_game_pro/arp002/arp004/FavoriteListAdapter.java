@@ -3,24 +3,23 @@ package com.renvelia.video_game_pro.arp002.arp004;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 
-import model.GameDetail;
+import app.ui.adapter.NormalListAdapter;
+import app.ui.adapter.NormalViewHolder;
+import unnamed.RomEntry;
 
-import com.renvelia.video_game_pro.arp002.arp001.BaseNormalListAdapter;
-import com.renvelia.video_game_pro.arp002.arp001.BaseNormalViewHolder;
-
-public class FavoriteListAdapter extends BaseNormalListAdapter {
+public class FavoriteListAdapter extends NormalListAdapter {
     /**
      * Rows match by id. A row redraws only when its id or favorite flag changes, because no other
-     * field of GameDetail is compared.
+     * field of RomEntry is compared.
      */
-    public static DiffUtil.ItemCallback<GameDetail> diffCallback2 = new DiffUtil.ItemCallback<GameDetail>() {
+    public static DiffUtil.ItemCallback<RomEntry> diffCallback2 = new DiffUtil.ItemCallback<RomEntry>() {
         @Override
-        public boolean areItemsTheSame(@NonNull GameDetail oldItem, @NonNull GameDetail newItem) {
-            return oldItem.getId() == newItem.getId();
+        public boolean areItemsTheSame(@NonNull RomEntry oldItem, @NonNull RomEntry newItem) {
+            return oldItem.getUid() == newItem.getUid();
         }
         @Override
-        public boolean areContentsTheSame(@NonNull GameDetail oldItem, @NonNull GameDetail newItem) {
-            return oldItem.getId() == newItem.getId() &&
+        public boolean areContentsTheSame(@NonNull RomEntry oldItem, @NonNull RomEntry newItem) {
+            return oldItem.getUid() == newItem.getUid() &&
                     oldItem.isFavorite() == newItem.isFavorite() ;
         }
     };
@@ -45,8 +44,8 @@ public class FavoriteListAdapter extends BaseNormalListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BaseNormalViewHolder holder, int position) {
-        super.onBindViewHolder(holder, position);
+    public void onBindViewHolder(@NonNull NormalViewHolder holder, int position) {
+        bindNormalItem(holder, position);
         // A fresh listener is set on every bind so it holds the holder now showing this row.
         holder.binding.getRoot().setOnLongClickListener(new FavoriteLongClickListener(this, holder));
     }

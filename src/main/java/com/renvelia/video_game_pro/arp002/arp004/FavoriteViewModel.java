@@ -1,7 +1,5 @@
 package com.renvelia.video_game_pro.arp002.arp004;
 
-import data.GameRepository;
-
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -9,21 +7,21 @@ import androidx.lifecycle.LiveData;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
-import model.GameDetail;
-
-import com.renvelia.video_game_pro.arp003.AppExecutors;
-import com.renvelia.video_game_pro.arp003.ServiceLocator;
+import unnamed.AppExecutors;
+import unnamed.GameDao;
+import unnamed.GameUtils;
+import unnamed.RomEntry;
 
 public class FavoriteViewModel extends AndroidViewModel {
-    public GameRepository repository;
-    public final LiveData<PagedList<GameDetail>> pagedFavorites;
+    public GameDao repository;
+    public final LiveData<PagedList<RomEntry>> pagedFavorites;
 
     public FavoriteViewModel(Application application) {
         super(application);
-        repository = ServiceLocator.provideRepository(application);
+        repository = GameUtils.getDao(application);
         // Built once per view model with the shared paging config, so the list lives as long as
         // the view model does.
-        pagedFavorites = new LivePagedListBuilder<>(repository.getFavorites(), ServiceLocator.providePagingConfig()).build();
+        pagedFavorites = new LivePagedListBuilder<Integer, RomEntry>(repository.favoriteGamesFactory(), GameUtils.createPagingConfig()).build();
     }
 
     public void removeFavorite(long id) {

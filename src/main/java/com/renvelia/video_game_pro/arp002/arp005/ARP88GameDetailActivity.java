@@ -1,5 +1,9 @@
 package com.renvelia.video_game_pro.arp002.arp005;
 
+import com.tonyodev.fetch2.AbstractFetchListener;
+import com.tonyodev.fetch2.Fetch;
+import com.tonyodev.fetch2.FetchListener;
+
 import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.MenuIds;
@@ -8,14 +12,8 @@ import app.resources.ViewIds;
 
 import app.binding.DetailBindingBase;
 
-import fetch.DownloadConfig;
-import fetch.FetchManager;
 
-import fetchcore.Callback;
-import fetchcore.DownloadObserver;
-import fetchcore.NullableCallback;
 
-import fetchdownloader.HttpDownloader;
 
 import logging.Logger;
 
@@ -32,7 +30,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.renvelia.video_game_pro.arp002.arp001.MyBaseActivty;
 import com.renvelia.video_game_pro.arp003.CommonUtils;
@@ -46,9 +44,14 @@ import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkUtils;
 import com.bumptech.glide.Glide;
 import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.FetchConfiguration;
+import com.tonyodev.fetch2.HttpUrlConnectionDownloader;
 import com.tonyodev.fetch2.Request;
 import com.tonyodev.fetch2.Status;
 import com.tonyodev.fetch2core.Downloader;
+import com.tonyodev.fetch2core.FetchObserver;
+import com.tonyodev.fetch2core.Func;
+import com.tonyodev.fetch2core.Func2;
 import com.tonyodev.fetch2core.Reason;
 
 import unnamed.BoxArtLoader;
@@ -59,9 +62,9 @@ import unnamed.RomEntry;
 
 /**
  * Detail screen for one game. It tracks a single Fetch download through the held request and
- * receives its changes as a DownloadObserver.
+ * receives its changes as a FetchObserver.
  */
-public class ARP88GameDetailActivity extends MyBaseActivty implements DownloadObserver, View.OnClickListener {
+public class ARP88GameDetailActivity extends MyBaseActivty implements FetchObserver, View.OnClickListener {
 
     public DetailBindingBase binding;
     public GameDetailViewModel viewModel;
@@ -80,8 +83,8 @@ public class ARP88GameDetailActivity extends MyBaseActivty implements DownloadOb
         if (hasRequest()) {
             // Removing before attaching means repeated calls from resume, retry and start leave
             // one observer, so callbacks are not doubled.
-            FetchManager.Companion.getDefaultInstance().removeFetchObserversForDownload(request.getId(), this);
-            FetchManager.Companion.getDefaultInstance().attachFetchObserversForDownload(request.getId(), this);
+            Fetch.Impl.getDefaultInstance().removeFetchObserversForDownload(request.getId(), this);
+            Fetch.Impl.getDefaultInstance().attachFetchObserversForDownload(request.getId(), this);
         }
     }
 
@@ -96,7 +99,7 @@ public class ARP88GameDetailActivity extends MyBaseActivty implements DownloadOb
                 showDownloadState(true);
                 Logger.debug("GameDetailActivity FetchListener onCompleted");
             } else {
-                binding.downloadButton.updateDownload(download);
+                binding.progressButton.updateFromDownload(download);
             }
         }
     }
@@ -124,7 +127,7 @@ public class ARP88GameDetailActivity extends MyBaseActivty implements DownloadOb
     public final void initRequest(RomEntry game) {
         if (HostConfig.hasFetchLink(game)) {
             request = HostConfig.createRequest(game);
-            FetchManager.Companion.getDefaultInstance().getDownload(request.getId(), new NullableCallback() {
+            Fetch.Impl.getDefaultInstance().getDownload(request.getId(), new Func2() {
                 @Override
                 public void call(Object o) {
                     Download download = (Download) o;
@@ -141,20 +144,20 @@ public class ARP88GameDetailActivity extends MyBaseActivty implements DownloadOb
                             Logger.verbose("xxxxx initRequest isNeedAutoRestart ");
                             startDownload();
                         }
-                        binding.downloadButton.updateDownload(download);
+                        binding.progressButton.updateFromDownload(download);
                     }
                 }
             });
         } else {
-            binding.downloadButton.updateDownload(null);
+            binding.progressButton.updateFromDownload(null);
             showDownloadState(false);
         }
     }
 
     public final void showDownloadState(boolean downloaded) {
         // INVISIBLE keeps each button's space, so swapping them does not shift the layout.
-        binding.playButton.setVisibility(downloaded ? View.VISIBLE : View.INVISIBLE);
-        binding.downloadButton.setVisibility(downloaded ? View.INVISIBLE : View.VISIBLE);
+        binding.playFab.setVisibility(downloaded ? View.VISIBLE : View.INVISIBLE);
+        binding.progressButton.setVisibility(downloaded ? View.INVISIBLE : View.VISIBLE);
     }
 
     public final boolean hasRequest() {
@@ -174,13 +177,13 @@ public class ARP88GameDetailActivity extends MyBaseActivty implements DownloadOb
         if (hasRequest()) {
             // Six concurrent downloads, up to 14 automatic retries, retry when the network
             // returns, parallel HTTP downloading.
-            FetchManager.Companion.getInstance(new DownloadConfig.Builder(this)
+            Fetch.Impl.getInstance(new FetchConfiguration.Builder(this)
                             .enableRetryOnNetworkGain(true)
                             .setDownloadConcurrentLimit(6)
                             .setAutoRetryMaxAttempts(14)
-                            .setHttpDownloader(new HttpDownloader(Downloader.FileDownloaderType.PARALLEL))
+                            .setHttpDownloader(new HttpUrlConnectionDownloader(Downloader.FileDownloaderType.PARALLEL))
                             .build())
-                    .enqueue(request, new Callback() {
+                    .enqueue(request, new Func() {
                         @Override
                         public void call(Object o) {
                             Logger.verbose("xxxxx startEnqueue Request result");
@@ -188,7 +191,7 @@ public class ARP88GameDetailActivity extends MyBaseActivty implements DownloadOb
                             // and retry then use its id.
                             request = (Request) o;
                         }
-                    }, new Callback() {
+                    }, new Func() {
                         @Override
                         public void call(Object o) {
                             com.tonyodev.fetch2.Error error = (com.tonyodev.fetch2.Error) o;
@@ -207,7 +210,7 @@ public class ARP88GameDetailActivity extends MyBaseActivty implements DownloadOb
     public final void updateFavoriteIcon() {
         try {
             // Any failure is swallowed and leaves the icon as it was.
-            binding.favoriteImage.setImageResource(!isGameMissing() && viewModel.game.getValue().isFavorite() ? DrawableIds.ic_favorite_selected : DrawableIds.ic_favorite_normal);
+            binding.favoriteFab.setImageResource(!isGameMissing() && viewModel.game.getValue().isFavorite() ? DrawableIds.ic_favorite_selected : DrawableIds.ic_favorite_normal);
         } catch (Exception | Error ignored) {
         }
     }
@@ -227,71 +230,71 @@ public class ARP88GameDetailActivity extends MyBaseActivty implements DownloadOb
         final String top100Path = EmulatorLauncher.getTop100Path(system);
         // The system link is shown only when a top-100 path exists for the system.
         if (TextUtils.isEmpty(top100Path)) {
-            binding.systemLinkText.setVisibility(View.GONE);
+            binding.labelText.setVisibility(View.GONE);
         } else {
-            binding.systemLinkText.setVisibility(View.VISIBLE);
-            binding.systemLinkText.setText(getString(StringIds.system_link_format, getString(EmulatorLauncher.getSystemNameRes(system))));
-            binding.systemLinkText.setOnClickListener(new View.OnClickListener() {
+            binding.labelText.setVisibility(View.VISIBLE);
+            binding.labelText.setText(getString(StringIds.system_link_format, getString(EmulatorLauncher.getConsoleTitleResId(system))));
+            binding.labelText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The game is checked again at click time, not only at bind time.
                     if (!isGameMissing())
-                        CommonUtils.openUrl(ARP88GameDetailActivity.this, "https://www.gorser.com/" + top100Path);
+                        CommonUtils.openLink(ARP88GameDetailActivity.this, "https://www.gorser.com/" + top100Path);
                 }
             });
         }
 
-        boolean noAdsPurchased = EmulatorLauncher.isNoAdsPurchased(this);
-        binding.removeAdsBanner.setVisibility(noAdsPurchased ? View.GONE : View.VISIBLE);
-        binding.removeAdsButton.setOnClickListener(new View.OnClickListener() {
+        boolean noAdsPurchased = EmulatorLauncher.isPurchased(this);
+        binding.topLayout.setVisibility(noAdsPurchased ? View.GONE : View.VISIBLE);
+        binding.topLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EmulatorLauncher.openPurchase(view.getContext());
+                EmulatorLauncher.openBillingActivity(view.getContext());
             }
         });
         // Unsupported consoles always get a dialog. Multi-file consoles need a purchase unless ads
         // were removed. All others let the button handle its own clicks.
         if (EmulatorLauncher.NO_AD_CONSOLES.contains(system)) {
-            binding.downloadButton.setOnClickListener(new View.OnClickListener() {
+            binding.progressButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    DialogUtils.showUnsupportedDialog(ARP88GameDetailActivity.this);
+                    DialogUtils.showBlogTipDialog(ARP88GameDetailActivity.this);
                 }
             });
         } else if (!noAdsPurchased && EmulatorLauncher.MULTI_FILE_CONSOLES.contains(system)) {
-            binding.downloadButton.setOnClickListener(new View.OnClickListener() {
+            binding.progressButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    DialogUtils.showOkButtonDialog(ARP88GameDetailActivity.this, StringIds.purchase_required, ARP88GameDetailActivity.this.getString(StringIds.purchase),
+                    DialogUtils.showAlertDialog(ARP88GameDetailActivity.this, StringIds.purchase, StringIds.purchase_required,
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    EmulatorLauncher.openPurchase(view.getContext());
+                                    EmulatorLauncher.openBillingActivity(view.getContext());
                                 }
                             });
                 }
             });
         } else {
-            binding.downloadButton.setActivity(this);
+            binding.progressButton.setActivity(this);
             // The button then reports start, pause, resume and retry through the state listener
             // set in onCreate.
-            binding.downloadButton.setOnClickListener(binding.downloadButton);
+            binding.progressButton.setOnClickListener(binding.progressButton);
         }
     }
 
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == binding.favoriteImage.getId()) {
+        if (id == binding.favoriteFab.getId()) {
             viewModel.toggleFavorite();
-        } else if ((id == binding.sourceText.getId() || id == binding.sourceButton.getId())) {
+        } else if ((id == binding.headerText.getId() || id == binding.actionButton1.getId())) {
             if (!isGameMissing()) {
                 String newFetch = viewModel.game.getValue().getSourceUrl();
-                CommonUtils.openUrl(this, newFetch);
+                CommonUtils.openLink(this, newFetch);
             }
-        } else if (id == binding.playButton.getId()) {
-            DialogUtils.launchGame(this, viewModel.game.getValue());
-        } else if (id == binding.boxArtImage.getId() || id == binding.boxArtButton.getId()) {
+        } else if (id == binding.playFab.getId()) {
+            EmulatorLauncher.launchGame(this, viewModel.game.getValue());
+        } else if (id == binding.coverImage.getId() || id == binding.actionButton2.getId()) {
             if (isGameMissing())
                 return;
             try {
@@ -306,27 +309,27 @@ public class ARP88GameDetailActivity extends MyBaseActivty implements DownloadOb
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         destroyed = false;
-        // A missing extra defaults to -1. finish() does not return here, so the rest of onCreate
-        // still runs with that id.
+        // A missing extra defaults to -1, which has no game.
         long gameId = getIntent().getLongExtra("EXTRA_GAME_UID", -1);
         if (gameId < 1) {
             finish();
+            return;
         }
         binding = DataBindingUtil.setContentView(this, LayoutIds.activity_game_detail);
         // Needed so LiveData-bound expressions in the layout follow lifecycle and update.
         binding.setLifecycleOwner(this);
-        binding.sourceText.setOnClickListener(this);
-        binding.playButton.setOnClickListener(this);
-        binding.favoriteImage.setOnClickListener(this);
-        binding.sourceButton.setOnClickListener(this);
-        binding.boxArtButton.setOnClickListener(this);
-        binding.boxArtImage.setOnClickListener(this);
-        viewModel = ViewModelProviders.of(this).get(GameDetailViewModel.class);
+        binding.headerText.setOnClickListener(this);
+        binding.playFab.setOnClickListener(this);
+        binding.favoriteFab.setOnClickListener(this);
+        binding.actionButton1.setOnClickListener(this);
+        binding.actionButton2.setOnClickListener(this);
+        binding.coverImage.setOnClickListener(this);
+        viewModel = new ViewModelProvider(this).get(GameDetailViewModel.class);
         // loadGame creates the game LiveData, so it must run before the observe call below.
         viewModel.loadGame(gameId);
         setupToolbar(true);
 
-        binding.downloadButton.setStateChangeListener(new ProgressButton.StateListener() {
+        binding.progressButton.setStateChangeListener(new ProgressButton.StateListener() {
             @Override
             public void onStart() {
                 // With a known link the download starts at once. Otherwise the view model builds
@@ -354,7 +357,7 @@ public class ARP88GameDetailActivity extends MyBaseActivty implements DownloadOb
             @Override
             public void onPause() {
                 if (hasRequest()) {
-                    FetchManager.Companion.getDefaultInstance().pause(request.getId());
+                    Fetch.Impl.getDefaultInstance().pause(request.getId());
                 }
             }
 
@@ -363,7 +366,7 @@ public class ARP88GameDetailActivity extends MyBaseActivty implements DownloadOb
                 // Resume and retry attach the observer again, because onPause removed it.
                 observeFetch();
                 if (hasRequest()) {
-                    FetchManager.Companion.getDefaultInstance().resume(request.getId());
+                    Fetch.Impl.getDefaultInstance().resume(request.getId());
                 }
             }
 
@@ -371,7 +374,7 @@ public class ARP88GameDetailActivity extends MyBaseActivty implements DownloadOb
             public void onRetry() {
                 observeFetch();
                 if (hasRequest()) {
-                    FetchManager.Companion.getDefaultInstance().retry(request.getId());
+                    Fetch.Impl.getDefaultInstance().retry(request.getId());
                 }
             }
 
@@ -395,16 +398,16 @@ public class ARP88GameDetailActivity extends MyBaseActivty implements DownloadOb
         updateFavoriteIcon();
         // Counter for the load retries in onAdLoadFailed, reset on each creation.
         adRetryCount = 0;
-        binding.adContainer.setVisibility(View.GONE);
+        binding.frameLayout.setVisibility(View.GONE);
         // The ad is built only without the no-ads purchase and after the SDK is initialised. Its
         // container stays GONE until a load succeeds.
-        if (!EmulatorLauncher.isNoAdsPurchased(this) && AppLovinSdk.getInstance(this).isInitialized()) {
+        if (!EmulatorLauncher.isPurchased(this) && AppLovinSdk.getInstance(this).isInitialized()) {
             try {
                 MaxAdView adView = new MaxAdView("YOUR_MREC_AD_UNIT_ID", MaxAdFormat.MREC);
                 adView.setListener(new MaxAdViewAdListener() {
                     @Override
                     public void onAdLoaded(MaxAd ad) {
-                        binding.adContainer.setVisibility(View.VISIBLE);
+                        binding.frameLayout.setVisibility(View.VISIBLE);
                     }
 
                     @Override
@@ -451,7 +454,7 @@ public class ARP88GameDetailActivity extends MyBaseActivty implements DownloadOb
                 int widthPx = AppLovinSdkUtils.dpToPx(this, 300);
                 int heightPx = AppLovinSdkUtils.dpToPx(this, 250);
                 adView.setLayoutParams(new FrameLayout.LayoutParams(widthPx, heightPx));
-                binding.adContainer.addView(adView);
+                binding.frameLayout.addView(adView);
                 adView.loadAd();
             } catch (Error | Exception e) {
             }
@@ -478,7 +481,7 @@ public class ARP88GameDetailActivity extends MyBaseActivty implements DownloadOb
         if (id == android.R.id.home) {
             finish();
         } else if (id == ViewIds.action_more) {
-            CommonUtils.showMore(ARP88GameDetailActivity.this);
+            DialogUtils.showLinkTipDialog(ARP88GameDetailActivity.this);
         }
         // Control always falls through to super, even after handling home or more.
         return super.onOptionsItemSelected(item);
@@ -490,7 +493,7 @@ public class ARP88GameDetailActivity extends MyBaseActivty implements DownloadOb
         if (hasRequest()) {
             try {
                 // A failure while detaching the observer is swallowed so pausing always completes.
-                FetchManager.Companion.getDefaultInstance().removeFetchObserversForDownload(request.getId(), this);
+                Fetch.Impl.getDefaultInstance().removeFetchObserversForDownload(request.getId(), this);
             } catch (Exception | Error ignored) {
             }
         }

@@ -1,5 +1,9 @@
 package com.renvelia.video_game_pro.arp002.arp006;
 
+import com.tonyodev.fetch2.AbstractFetchListener;
+import com.tonyodev.fetch2.Fetch;
+import com.tonyodev.fetch2.FetchListener;
+
 import app.binding.LinearAppBarListBinding;
 import app.resources.LayoutIds;
 import app.resources.MenuIds;
@@ -9,11 +13,7 @@ import com.renvelia.video_game_pro.meta_game_center.R;
 
 import app.ui.adapter.NormalListAdapter;
 
-import downloads.DownloadEventListener;
-import downloads.DownloadEventAdapter;
-import downloads.FetchProvider.FetchInstance;
 import logging.Logger;
-import viewmodel.GameListViewModel;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -29,7 +29,7 @@ import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -68,7 +68,7 @@ public class ARP88GameListActivity extends MyBaseActivty {
      * Registered in onResume and removed in onPause, so only the visible list receives download
      * events. Each event re-binds the affected row.
      */
-    public final DownloadEventListener fetchListener = new DownloadEventAdapter() {
+    public final FetchListener fetchListener = new AbstractFetchListener() {
 
         @Override
         public void onRemoved(Download download) {
@@ -113,7 +113,7 @@ public class ARP88GameListActivity extends MyBaseActivty {
         setupToolbar(true);
         setTitle(EmulatorLauncher.getConsoleTitleResId(console));
 
-        viewModel = ViewModelProviders.of(this).get(GameListViewModel.class);
+        viewModel = new ViewModelProvider(this).get(GameListViewModel.class);
         viewModel.setConsole(console);
         viewModel.pagedList.observe(this, new Observer<PagedList>() {
             @Override
@@ -128,13 +128,13 @@ public class ARP88GameListActivity extends MyBaseActivty {
 
                 if (list == null || list.isEmpty()) {
                     if (filterDialog != null && filterDialog.isShowing()) {
-                        binding.emptyText.setVisibility(View.VISIBLE);
-                        binding.emptyText.setText(getString(StringIds.noGamesMatchFilter, filterDialog.getGenre(), filterDialog.getRegion()));
+                        binding.titleText.setVisibility(View.VISIBLE);
+                        binding.titleText.setText(getString(StringIds.noGamesMatchFilter, filterDialog.getGenre(), filterDialog.getRegion()));
                     } else {
-                        binding.emptyText.setVisibility(View.GONE);
+                        binding.titleText.setVisibility(View.GONE);
                     }
                 } else {
-                    binding.emptyText.setVisibility(View.GONE);
+                    binding.titleText.setVisibility(View.GONE);
                 }
 
                 if (adapter != null)
@@ -215,19 +215,19 @@ public class ARP88GameListActivity extends MyBaseActivty {
         super.onPause();
         // Pairs with addListener in onResume so the shared download instance holds no reference to
         // a paused activity.
-        FetchInstance.getInstance().removeListener(fetchListener);
+        Fetch.Impl.getDefaultInstance().removeListener(fetchListener);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        FetchInstance.getInstance().addListener(fetchListener);
+        Fetch.Impl.getDefaultInstance().addListener(fetchListener);
         // Rebinds every row so download changes missed while paused are shown.
         adapter.notifyDataSetChanged();
         // Purchase state is read again on every resume, so the banner hides once a purchase
         // completes elsewhere.
-        binding.purchaseBanner.setVisibility(EmulatorLauncher.isPurchased(this) ? View.GONE : View.VISIBLE);
-        binding.purchaseBanner.setOnClickListener(new View.OnClickListener() {
+        binding.contentLayout.setVisibility(EmulatorLauncher.isPurchased(this) ? View.GONE : View.VISIBLE);
+        binding.contentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 EmulatorLauncher.openBillingActivity(view.getContext());

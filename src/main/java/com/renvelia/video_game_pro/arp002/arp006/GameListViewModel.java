@@ -9,66 +9,67 @@ import androidx.lifecycle.Transformations;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
-import model.GameDetail;
-
 import com.renvelia.video_game_pro.arp003.CommonUtils;
-import com.renvelia.video_game_pro.arp003.ServiceLocator;
+
+import unnamed.GameDao;
+import unnamed.GameUtils;
+import unnamed.RomEntry;
 
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 public class GameListViewModel extends AndroidViewModel {
-    public data.GameRepository repository;
+    public GameDao repository;
     public String console;
-    public LiveData<PagedList<GameDetail>> pagedGames;
+    public LiveData<PagedList<RomEntry>> pagedList;
     public PagedList.Config pagingConfig;
 
     public GameListViewModel(Application application) {
         super(application);
-        repository = ServiceLocator.provideRepository(application);
-        pagingConfig = ServiceLocator.providePagingConfig();
+        repository = GameUtils.getDao(application);
+        pagingConfig = GameUtils.createPagingConfig();
     }
 
     /**
      * These lists filter by the console set in setConsole, which is null before that call.
      */
     public List<String> getGenres() {
-        return CommonUtils.toList(repository.getGenres(console));
+        return CommonUtils.normalizeList(repository.listGamesByConsole(console));
     }
 
-    public List<String> getPublishers() {
-        return CommonUtils.toList(repository.getPublishers(console));
+    public List<String> getRegions() {
+        return CommonUtils.normalizeList(repository.listPathsByConsole(console));
     }
 
     public List<String> getYears() {
-        return CommonUtils.toList(repository.getYears(console));
+        return CommonUtils.normalizeList(repository.listPathsOf(console));
     }
 
     /**
-     * Must be called before pagedGames is observed, since pagedGames is null until then. Each new
+     * Must be called before pagedList is observed, since pagedList is null until then. Each new
      * query builds a fresh paged list.
      */
     public void setConsole(String console) {
         this.console = console;
         // switchMap drops the previous paged list whenever a new QueryParams is set.
-        pagedGames = Transformations.switchMap(query, new Function1<QueryParams, LiveData<PagedList<GameDetail>>>() {
+        pagedList = Transformations.switchMap(query, new Function1<QueryParams, LiveData<PagedList<RomEntry>>>() {
             @Override
-            public LiveData<PagedList<GameDetail>> invoke(QueryParams params) {
-                // useSearch picks searchGames; otherwise browseGames runs with the same arguments.
+            public LiveData<PagedList<RomEntry>> invoke(QueryParams params) {
+                // useSearch (most viewed first) picks searchGamesFactory; otherwise filterGamesFactory (by name) runs with the same arguments.
                 if (params.useSearch) {
                     return new LivePagedListBuilder<>(
-                            repository.searchGames(GameListViewModel.this.console, params.genre, params.region, params.keyword),
+                            repository.searchGamesFactory(GameListViewModel.this.console, params.genre, params.region, params.keyword),
                             pagingConfig).build();
                 } else {
                     return new LivePagedListBuilder<>(
-                            repository.browseGames(GameListViewModel.this.console, params.genre, params.region, params.keyword),
+                            repository.filterGamesFactory(GameListViewModel.this.console, params.genre, params.region, params.keyword),
                             pagingConfig).build();
                 }
             }
         });
         // Starts with an empty search so the list has data as soon as it is observed.
-        setQuery("", "", true, "");
+        applyFilter("", "", false, "");
     }
 
     /**
@@ -77,9 +78,9 @@ public class GameListViewModel extends AndroidViewModel {
      */
     public MutableLiveData<QueryParams> query = new MutableLiveData<>();
 
-    public void setQuery(String genre, String region, boolean useSearch, String keyword) {
+    public void applyFilter(String region, String genre, boolean ascending, String year) {
         // LiveData.setValue must be called on the main thread.
-        query.setValue(new QueryParams(genre, region, useSearch, keyword));
+        query.setValue(new QueryParams(genre, region, !ascending, year));
     }
 
     public class QueryParams {

@@ -1,13 +1,14 @@
 package com.renvelia.video_game_pro.arp002.arp010;
 
+import com.tonyodev.fetch2.AbstractFetchListener;
+import com.tonyodev.fetch2.Fetch;
+import com.tonyodev.fetch2.FetchListener;
+
 import app.binding.SearchAppBarListBinding;
 import app.resources.LayoutIds;
 import app.search.SearchViewModel;
 import app.ui.adapter.NormalListAdapter;
 
-import app.download.FetchHolder;
-import app.download.FetchListener;
-import app.download.FetchListenerAdapter;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -16,7 +17,7 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.SearchView;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.paging.PagedList;
 
 import com.renvelia.video_game_pro.arp002.arp001.MyBaseActivty;
@@ -38,7 +39,7 @@ public class ARP88SearchActivity extends MyBaseActivty {
      * Each callback updates only the affected download's data. It is registered only between
      * onResume and onPause.
      */
-    public final FetchListener fetchListener = new FetchListenerAdapter() {
+    public final FetchListener fetchListener = new AbstractFetchListener() {
         @Override
         public void onRemoved(Download download) {
             gameAdapter.updateData(download);
@@ -71,7 +72,7 @@ public class ARP88SearchActivity extends MyBaseActivty {
         binding = DataBindingUtil.setContentView(this, LayoutIds.activity_search);
         setupToolbar(true);
         setTitle(EmulatorLauncher.getConsoleTitle(this, console));
-        searchViewModel = ViewModelProviders.of(this).get(SearchViewModel.class);
+        searchViewModel = new ViewModelProvider(this).get(SearchViewModel.class);
         searchViewModel.setCategory(console);
 
         gameAdapter = new NormalListAdapter();
@@ -126,13 +127,13 @@ public class ARP88SearchActivity extends MyBaseActivty {
         super.onPause();
         // Paired with addListener in onResume, so download callbacks reach the adapter only while
         // the activity is in the foreground.
-        FetchHolder.FetchInstance.get().removeListener(fetchListener);
+        Fetch.Impl.getDefaultInstance().removeListener(fetchListener);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        FetchHolder.FetchInstance.get().addListener(fetchListener);
+        Fetch.Impl.getDefaultInstance().addListener(fetchListener);
         // Redraws every row, because downloads may have changed while the listener was removed.
         gameAdapter.notifyDataSetChanged();
     }

@@ -1,8 +1,10 @@
 package com.renvelia.video_game_pro.arp004.arp001;
 
-import fetch.FetchClient;
-import fetch.FetchEventListener;
-import fetch.FetchListenerAdapter;
+import com.tonyodev.fetch2.AbstractFetchListener;
+import com.tonyodev.fetch2.Fetch;
+import com.tonyodev.fetch2.FetchListener;
+import com.tonyodev.fetch2core.Func;
+
 
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +25,6 @@ import com.renvelia.video_game_pro.arp002.arp003.ARP88DownloadingListActivity;
 import com.renvelia.video_game_pro.arp003.CommonUtils;
 import com.tonyodev.fetch2.Download;
 
-import callbacks.ResultCallback;
 
 import java.util.List;
 
@@ -36,11 +37,11 @@ import unnamed.HostConfig;
  */
 public class DownloadMenuItemView extends AppCompatTextView {
 
-    public FetchClient fetch;
+    public Fetch fetch;
     /**
      * Held in a final field so the same instance is added on attach and removed on detach.
      */
-    public final FetchEventListener fetchListener = new FetchListenerAdapter() {
+    public final FetchListener fetchListener = new AbstractFetchListener() {
         @Override
         public void onCompleted(Download download) {
             logging.Logger.log("GameListActivity FetchListener onCompleted");
@@ -85,11 +86,11 @@ public class DownloadMenuItemView extends AppCompatTextView {
         try {
             // If getDefaultInstance throws, initFetch sets the configuration and registration is
             // retried once. A second failure propagates.
-            FetchClient.Holder.getDefaultInstance().addListener(fetchListener);
+            Fetch.Impl.getDefaultInstance().addListener(fetchListener);
         } catch (Exception | Error e) {
             // the default instance may not be configured yet
             CommonUtils.initFetch(getContext());
-            FetchClient.Holder.getDefaultInstance().addListener(fetchListener);
+            Fetch.Impl.getDefaultInstance().addListener(fetchListener);
         }
     }
 
@@ -99,7 +100,7 @@ public class DownloadMenuItemView extends AppCompatTextView {
         logging.Logger.log("DownloadMenuItemView onDetachedFromWindow");
 
         // Relies on the default instance that onAttachedToWindow ensured.
-        FetchClient.Holder.getDefaultInstance().removeListener(fetchListener);
+        Fetch.Impl.getDefaultInstance().removeListener(fetchListener);
     }
 
     @Override
@@ -120,12 +121,11 @@ public class DownloadMenuItemView extends AppCompatTextView {
      */
     public final void updateBadgeCount() {
         if (fetch == null) {
-            fetch = FetchClient.Holder.getDefaultInstance();
+            fetch = Fetch.Impl.getDefaultInstance();
         }
-        fetch.getDownloadsWithStatus(HostConfig.ACTIVE_DOWNLOAD_STATUS, new ResultCallback() {
+        fetch.getDownloadsWithStatus(HostConfig.ACTIVE_DOWNLOAD_STATUS, new Func<List<Download>>() {
             @Override
-            public void onResult(Object result) {
-                List<Download> downloads = (List<Download>) result;
+            public void call(List<Download> downloads) {
                 applyDownloads(downloads);
             }
 
