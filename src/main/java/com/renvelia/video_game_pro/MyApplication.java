@@ -2,6 +2,9 @@ package com.renvelia.video_game_pro;
 
 import android.app.Application;
 
+import app.ads.AdsInitializer;
+import unnamed.AdManager;
+
 import java.io.File;
 
 public class MyApplication extends Application {
@@ -13,5 +16,7 @@ public class MyApplication extends Application {
         super.onCreate();
         File dir = getExternalFilesDir(null);
         APP_DIR = (dir != null ? dir : getFilesDir()).getAbsolutePath();
+        AdsInitializer.initialize(this);
+        AdManager.getInstance().loadAds();
     }
 }
