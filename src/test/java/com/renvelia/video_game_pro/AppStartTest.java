@@ -1,22 +1,43 @@
 package com.renvelia.video_game_pro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.renvelia.video_game_pro.arp002.arp007.ARP88HomeActivity;
+
+import androidx.preference.PreferenceManager;
+
+import com.renvelia.video_game_pro.arp002.arp008.ARP88MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.time.Duration;
+import java.util.List;
+
+import unnamed.Flags;
+import unnamed.HostConfig;
 
 /** The start: the launcher intent opens the splash, which opens the home screen. Also the README's start run. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,5 +59,49 @@ public class AppStartTest {
         Screens.waitFor(() -> false, 500);
         Screens.show(home, "2-home");
         assertEquals(ARP88HomeActivity.class, home.getClass());
+    }
+
+    @Test
+    public void cachedHostConfigIsReadWhenTheFetchFails() {
+        Context context = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putString("com.renvelia.video_game_pro.meta_game_center.host",
+                        "{\"gb_host\":\"http://127.0.0.1:8123\",\"gb_mode\":22,\"gb_gg\":1}").commit();
+        Activity splash = Robolectric.buildActivity(ARP88MainActivity.class).setup().get();
+        assertTrue(Screens.waitFor(splash::isFinishing, 5000));
+        assertEquals("http://127.0.0.1:8123", HostConfig.host);
+        assertEquals(22, HostConfig.mode);
+        assertTrue(Flags.defaultEnabled);
+    }
+
+    /** The config server never answers (a proxy that accepts and stays silent): home opens after 9 s. */
+    @Test
+    public void withNoHostAnswerHomeOpensAfterNineSeconds() throws Exception {
+        ProxySelector before = ProxySelector.getDefault();
+        try (ServerSocket silent = new ServerSocket(0)) {
+            List<Socket> held = new java.util.ArrayList<>();
+            Thread acceptor = new Thread(() -> {
+                try { while (true) held.add(silent.accept()); } catch (IOException ignored) { }
+            });
+            acceptor.start();
+            ProxySelector.setDefault(new ProxySelector() {
+                @Override
+                public List<Proxy> select(URI uri) {
+                    return List.of(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", silent.getLocalPort())));
+                }
+
+                @Override
+                public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {}
+            });
+            Activity splash = Robolectric.buildActivity(ARP88MainActivity.class).setup().get();
+            Screens.waitFor(() -> false, 1000);
+            assertFalse(splash.isFinishing());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+            assertTrue(splash.isFinishing());
+            assertEquals(ARP88HomeActivity.class.getName(),
+                    shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            ProxySelector.setDefault(before);
+        }
     }
 }

@@ -73,4 +73,29 @@ public final class Screens {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
+
+    /** The first visible view under root showing this text (or of this class, when text is null). */
+    public static View find(View root, String text, Class<?> type) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (text == null ? type.isInstance(root)
+                : root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text, type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view showing this text and returns the class name of the activity that click started. */
+    public static String click(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text, null);
+        if (view == null) throw new AssertionError("no view shows " + text + " in " + texts(activity.getWindow().getDecorView()));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        return started == null ? null : started.getComponent().getClassName();
+    }
 }
