@@ -98,4 +98,11 @@ public final class Screens {
         Intent started = shadowOf(activity).getNextStartedActivity();
         return started == null ? null : started.getComponent().getClassName();
     }
+
+    /** The titles of the games a paged list adapter holds. */
+    public static List<String> titles(androidx.paging.PagedListAdapter<unnamed.RomEntry, ?> adapter) {
+        List<String> out = new ArrayList<>();
+        if (adapter.getCurrentList() != null) for (unnamed.RomEntry game : adapter.getCurrentList()) out.add(game.getTitle());
+        return out;
+    }
 }

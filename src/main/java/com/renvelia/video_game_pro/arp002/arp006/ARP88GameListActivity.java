@@ -121,13 +121,13 @@ public class ARP88GameListActivity extends MyBaseActivty {
                 updateList(list);
             }
 
-            // The "no games match" text appears only for an empty or null list while the filter
-            // dialog is showing; otherwise it stays hidden.
+            // The "no games match" text appears only for an empty or null list once a filter has
+            // been set; otherwise it stays hidden.
             private void updateList(PagedList list) {
                 dismissProgressDialog();
 
                 if (list == null || list.isEmpty()) {
-                    if (filterDialog != null && filterDialog.isShowing()) {
+                    if (filterDialog != null) {
                         binding.titleText.setVisibility(View.VISIBLE);
                         binding.titleText.setText(getString(StringIds.noGamesMatchFilter, filterDialog.getGenre(), filterDialog.getRegion()));
                     } else {
