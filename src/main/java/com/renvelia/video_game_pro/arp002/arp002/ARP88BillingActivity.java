@@ -272,9 +272,9 @@ public class ARP88BillingActivity extends MyBaseActivty {
         List<ProductDetails.SubscriptionOfferDetails> offers = details.getSubscriptionOfferDetails();
         if (offers == null) return prices;
 
-        // Only base plans "weekly", "monthly" and "annual" are used; others are skipped. A later
-        // offer with the same base plan overwrites an earlier one. Plans not found stay null and
-        // show defaults.
+        // Only base plans "rvpw", "rvpm" and "rvpy", which the buy buttons buy, are read; others
+        // are skipped. A later offer with the same base plan overwrites an earlier one. Plans not
+        // found stay null and show defaults.
         for (ProductDetails.SubscriptionOfferDetails offer : offers) {
             if (offer == null) continue;
 
@@ -285,13 +285,13 @@ public class ARP88BillingActivity extends MyBaseActivty {
             if (price == null) continue;
 
             switch (basePlanId) {
-                case "weekly":
+                case "rvpw":
                     prices.weeklyPrice = price;
                     break;
-                case "monthly":
+                case "rvpm":
                     prices.monthlyPrice = price;
                     break;
-                case "annual":
+                case "rvpy":
                     prices.annualPrice = price;
                     break;
             }
