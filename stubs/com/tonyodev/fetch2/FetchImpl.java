@@ -1,7 +1,8 @@
 // Stand-in for Fetch2, which no registry serves: downloads over HTTP into the Request's file, on a
 // pool of concurrentLimit threads, resuming from the bytes on disk and retrying I/O failures up to
 // autoRetryMaxAttempts times. Listeners, observers and callbacks run on the main thread. The list
-// of downloads lives for the process.
+// of downloads lives for the process. A download whose server answers an error (404: FILE_NOT_FOUND)
+// also reports it to the error callback given to its enqueue.
 package com.tonyodev.fetch2;
 
 import android.os.Handler;
@@ -35,6 +36,7 @@ class FetchImpl implements Fetch {
     private final List<FetchListener> listeners = new CopyOnWriteArrayList<>();
     private final Map<Integer, List<FetchObserver<Download>>> observers = new LinkedHashMap<>();
     private volatile boolean closed;
+    private final Map<Integer, Func<Error>> enqueueErrors = new java.util.concurrent.ConcurrentHashMap<>();
 
     FetchImpl(FetchConfiguration config) {
         this.config = config;
@@ -131,6 +133,7 @@ class FetchImpl implements Fetch {
         d.downloaded = size;
         d.total = size;
         d.status = Status.COMPLETED;
+        enqueueErrors.remove(d.getId());
         post(d, Reason.DOWNLOAD_COMPLETED, () -> { for (FetchListener l : listeners) l.onCompleted(d); });
     }
 
@@ -138,6 +141,8 @@ class FetchImpl implements Fetch {
         d.status = Status.FAILED;
         d.error = error;
         post(d, Reason.DOWNLOAD_ERROR, () -> { for (FetchListener l : listeners) l.onError(d, error, t); });
+        Func<Error> onError = enqueueErrors.remove(d.getId());
+        if (onError != null) main.post(() -> onError.call(error));
     }
 
     @Override
@@ -156,6 +161,7 @@ class FetchImpl implements Fetch {
         if (added) post(info, Reason.DOWNLOAD_ADDED, () -> { for (FetchListener l : listeners) l.onAdded(info); });
         if (added || info.status == Status.FAILED || info.status == Status.CANCELLED) {
             info.attempts = 0;
+            if (func2 != null) enqueueErrors.put(info.getId(), func2);
             start(info);
         }
         if (func != null) main.post(() -> func.call(request));
