@@ -69,7 +69,7 @@ public abstract class GameFileUtils {
     }
 
     public static void rescanLibrary(Context context) {
-        AppExecutors.getInstance().networkIO().execute(new Runnable() {
+        AppExecutors.getInstance().mainThread().execute(new Runnable() {
             @Override
             public void run() {
                 DialogUtils.showToastNow(context, StringIds.rescanMessage);
@@ -98,7 +98,7 @@ public abstract class GameFileUtils {
     // ====================STEP 2: EXTRACTION CHECK====================
     public static boolean handleExtractResult(Context context, int returnCode) {
         if (returnCode != 0) {
-            AppExecutors.getInstance().networkIO().execute(new Runnable() {
+            AppExecutors.getInstance().mainThread().execute(new Runnable() {
                 @Override
                 public void run() {
                     DialogUtils.showToastNow(context, StringIds.extractError);

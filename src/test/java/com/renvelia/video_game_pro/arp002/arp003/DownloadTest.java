@@ -48,18 +48,18 @@ public class DownloadTest {
 
     @Before
     public void serveAndPointTheHostAtIt() throws Exception {
-        server = serve("/NES/pixel-runner.zip", ARCHIVE);
+        server = serve(java.util.Map.of("/NES/pixel-runner.zip", ARCHIVE));
         startWithHost(context, server);
     }
 
-    /** A server on 127.0.0.1 that answers the given path with the given bytes and anything else with 404. */
-    public static HttpServer serve(String path, byte[] body) {
+    /** A server on 127.0.0.1 that answers each given path with its bytes and anything else with 404. */
+    public static HttpServer serve(java.util.Map<String, byte[]> files) {
         try {
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", exchange -> {
-                boolean found = exchange.getRequestURI().getPath().equals(path);
-                exchange.sendResponseHeaders(found ? 200 : 404, found ? body.length : -1);
-                if (found) exchange.getResponseBody().write(body);
+                byte[] body = files.get(exchange.getRequestURI().getPath());
+                exchange.sendResponseHeaders(body != null ? 200 : 404, body != null ? body.length : -1);
+                if (body != null) exchange.getResponseBody().write(body);
                 exchange.close();
             });
             server.start();
