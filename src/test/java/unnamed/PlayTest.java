@@ -93,7 +93,10 @@ public class PlayTest {
         detail.binding.playFab.performClick();
         Screens.waitFor(() -> shadowOf(detail).peekNextStartedActivityForResult() != null, 5000);
         org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(detail).getNextStartedActivityForResult();
-        return started == null ? null : started.intent;
+        if (started == null) return null;
+        // the prepared file's path reaches the screen's game through the database
+        Screens.waitFor(() -> detail.viewModel.game.getValue().getScreenshot() != null, 5000);
+        return started.intent;
     }
 
     @Test

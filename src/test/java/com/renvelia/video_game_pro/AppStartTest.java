@@ -79,7 +79,7 @@ public class AppStartTest {
     public void withNoHostAnswerHomeOpensAfterNineSeconds() throws Exception {
         ProxySelector before = ProxySelector.getDefault();
         try (ServerSocket silent = new ServerSocket(0)) {
-            List<Socket> held = new java.util.ArrayList<>();
+            List<Socket> held = new java.util.concurrent.CopyOnWriteArrayList<>();
             Thread acceptor = new Thread(() -> {
                 try { while (true) held.add(silent.accept()); } catch (IOException ignored) { }
             });
@@ -100,6 +100,7 @@ public class AppStartTest {
             assertTrue(splash.isFinishing());
             assertEquals(ARP88HomeActivity.class.getName(),
                     shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+            for (Socket socket : held) socket.close(); // frees the thread still waiting for an answer
         } finally {
             ProxySelector.setDefault(before);
         }
