@@ -59,6 +59,16 @@ public class AppStartTest {
         Screens.waitFor(() -> false, 500);
         Screens.show(home, "2-home");
         assertEquals(ARP88HomeActivity.class, home.getClass());
+
+        // a short walk: a console's list, a game's detail
+        Screens.find(home.getWindow().getDecorView(), "NES", null).performClick();
+        com.renvelia.video_game_pro.arp002.arp006.ARP88GameListActivity list = Screens.next(home);
+        Screens.waitFor(() -> Screens.texts(list.getWindow().getDecorView()).contains("Pixel Runner (USA)"), 5000);
+        Screens.show(list, "3-list");
+        list.binding.recyclerView.getChildAt(0).performClick();
+        Activity detail = Screens.next(list);
+        Screens.waitFor(() -> Screens.texts(detail.getWindow().getDecorView()).contains("NES"), 5000);
+        Screens.show(detail, "4-detail");
     }
 
     @Test

@@ -45,7 +45,10 @@ public class HomeTest {
         View root = home.getWindow().getDecorView();
         assertTrue("random picks load", Screens.waitFor(() -> Screens.find(root, "Play", null) != null, 5000));
 
-        assertEquals(ARP88GameListActivity.class.getName(), Screens.click(home, "NES"));
+        Screens.find(root, "NES", null).performClick();
+        Intent nes = shadowOf(home).getNextStartedActivity();
+        assertEquals(ARP88GameListActivity.class.getName(), nes.getComponent().getClassName());
+        assertEquals("NES", nes.getStringExtra("extra_console"));
         assertEquals(ARP88OtherConsoleActivity.class.getName(), Screens.click(home, "other"));
 
         ((TabLayout) home.findViewById(ViewIds.home_tabs)).getTabAt(1).select();
