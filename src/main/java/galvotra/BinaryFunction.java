@@ -1,10 +1,10 @@
 package galvotra;
 
-import base.FunctionBase;
+import kotlin.Function;
 
 /**
  * Two-argument callable; the composables here receive (Composer, changed) through it.
  */
-public interface BinaryFunction extends FunctionBase {
+public interface BinaryFunction extends Function {
     Object invoke(Object p1, Object p2);
 }

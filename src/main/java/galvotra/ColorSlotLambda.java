@@ -1,8 +1,8 @@
 package galvotra;
 
-import base.FunctionBase;
+import kotlin.Function;
 
 /**
  * Marker interface declaring no methods; callers rely only on FunctionBase.
  */
-public interface ColorSlotLambda extends FunctionBase {}
+public interface ColorSlotLambda extends Function {}

@@ -1,8 +1,8 @@
 package galvotra;
 
-import base.FunctionBase;
+import kotlin.Function;
 
 /**
  * Marker type with no declared methods, only a FunctionBase subtype.
  */
-public interface ContainerSlotLambda extends FunctionBase {}
+public interface ContainerSlotLambda extends Function {}

@@ -1,8 +1,8 @@
 package galvotra;
 
-import base.FunctionBase;
+import kotlin.Function;
 
 /**
  * Marker type with no methods; it shares only the FunctionBase supertype.
  */
-public interface ContentSlotLambda extends FunctionBase {}
+public interface ContentSlotLambda extends Function {}

@@ -1,8 +1,8 @@
 package galvotra;
 
-import base.FunctionBase;
+import kotlin.Function;
 
 /**
  * Empty marker interface; any behaviour comes from FunctionBase alone.
  */
-public interface EventSlotLambda extends FunctionBase {}
+public interface EventSlotLambda extends Function {}

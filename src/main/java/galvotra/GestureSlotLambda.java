@@ -1,8 +1,8 @@
 package galvotra;
 
-import base.FunctionBase;
+import kotlin.Function;
 
 /**
  * Empty interface; implementers gain no methods beyond FunctionBase.
  */
-public interface GestureSlotLambda extends FunctionBase {}
+public interface GestureSlotLambda extends Function {}

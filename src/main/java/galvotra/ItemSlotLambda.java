@@ -1,8 +1,8 @@
 package galvotra;
 
-import base.FunctionBase;
+import kotlin.Function;
 
 /**
- * Marker interface with an empty body that only extends FunctionBase.
+ * Marker interface with an empty body that only extends Function.
  */
-public interface ItemSlotLambda extends FunctionBase {}
+public interface ItemSlotLambda extends Function {}

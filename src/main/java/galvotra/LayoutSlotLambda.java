@@ -1,8 +1,8 @@
 package galvotra;
 
-import base.FunctionBase;
+import kotlin.Function;
 
 /**
  * Declares no methods; it exists only as a FunctionBase subtype.
  */
-public interface LayoutSlotLambda extends FunctionBase {}
+public interface LayoutSlotLambda extends Function {}

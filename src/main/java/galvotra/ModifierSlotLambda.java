@@ -1,8 +1,8 @@
 package galvotra;
 
-import base.FunctionBase;
+import kotlin.Function;
 
 /**
  * Marker interface with no methods of its own beyond FunctionBase.
  */
-public interface ModifierSlotLambda extends FunctionBase {}
+public interface ModifierSlotLambda extends Function {}

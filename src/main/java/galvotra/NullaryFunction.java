@@ -1,10 +1,10 @@
 package galvotra;
 
-import base.FunctionBase;
+import kotlin.Function;
 
 /**
  * Zero-argument callable; its result comes back as an untyped Object.
  */
-public interface NullaryFunction extends FunctionBase {
+public interface NullaryFunction extends Function {
     Object invoke();
 }

@@ -1,8 +1,8 @@
 package galvotra;
 
-import base.FunctionBase;
+import kotlin.Function;
 
 /**
  * Marker interface with no methods, extending only FunctionBase.
  */
-public interface OverlaySlotLambda extends FunctionBase {}
+public interface OverlaySlotLambda extends Function {}

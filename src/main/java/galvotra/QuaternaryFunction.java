@@ -1,10 +1,10 @@
 package galvotra;
 
-import base.FunctionBase;
+import kotlin.Function;
 
 /**
  * Four arguments; the method is apply4, not invoke as below.
  */
-public interface QuaternaryFunction extends FunctionBase {
+public interface QuaternaryFunction extends Function {
     Object apply4(Object p1, Object p2, Object p3, Object p4);
 }

@@ -1,10 +1,10 @@
 package galvotra;
 
-import base.FunctionBase;
+import kotlin.Function;
 
 /**
  * Five arguments; the method is apply5, not named invoke.
  */
-public interface QuinaryFunction extends FunctionBase {
+public interface QuinaryFunction extends Function {
     Object apply5(Object p1, Object p2, Object p3, Object p4, Object p5);
 }

@@ -1,8 +1,8 @@
 package galvotra;
 
-import base.FunctionBase;
+import kotlin.Function;
 
 /**
  * Marker type without methods; it adds nothing beyond FunctionBase itself.
  */
-public interface ScopedContentLambda extends FunctionBase {}
+public interface ScopedContentLambda extends Function {}

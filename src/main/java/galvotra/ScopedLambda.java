@@ -1,8 +1,8 @@
 package galvotra;
 
-import base.FunctionBase;
+import kotlin.Function;
 
 /**
  * Marker type with no methods; only FunctionBase is inherited here.
  */
-public interface ScopedLambda extends FunctionBase {}
+public interface ScopedLambda extends Function {}

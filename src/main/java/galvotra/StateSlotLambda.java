@@ -1,8 +1,8 @@
 package galvotra;
 
-import base.FunctionBase;
+import kotlin.Function;
 
 /**
  * No methods declared; it serves purely as a FunctionBase subtype.
  */
-public interface StateSlotLambda extends FunctionBase {}
+public interface StateSlotLambda extends Function {}

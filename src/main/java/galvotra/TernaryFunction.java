@@ -1,10 +1,10 @@
 package galvotra;
 
-import base.FunctionBase;
+import kotlin.Function;
 
 /**
  * Three-argument callable; untyped arguments must be cast by each implementer.
  */
-public interface TernaryFunction extends FunctionBase {
+public interface TernaryFunction extends Function {
     Object invoke(Object p1, Object p2, Object p3);
 }

@@ -1,8 +1,8 @@
 package galvotra;
 
-import base.FunctionBase;
+import kotlin.Function;
 
 /**
  * Method-free marker interface; only FunctionBase is inherited through it.
  */
-public interface ThemeSlotLambda extends FunctionBase {}
+public interface ThemeSlotLambda extends Function {}

@@ -1,5 +1,5 @@
 package galvotra;
 
-import base.FunctionBase;
+import kotlin.Function;
 
-public interface TrailingSlotLambda extends FunctionBase {}
+public interface TrailingSlotLambda extends Function {}

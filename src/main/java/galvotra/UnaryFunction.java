@@ -1,10 +1,10 @@
 package galvotra;
 
-import base.FunctionBase;
+import kotlin.Function;
 
 /**
  * One-argument callable; the argument and the result are untyped Objects.
  */
-public interface UnaryFunction extends FunctionBase {
+public interface UnaryFunction extends Function {
     Object invoke(Object p);
 }

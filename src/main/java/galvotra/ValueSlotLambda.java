@@ -1,8 +1,8 @@
 package galvotra;
 
-import base.FunctionBase;
+import kotlin.Function;
 
 /**
- * Declares nothing of its own; it only extends FunctionBase.
+ * Declares nothing of its own; it only extends Function.
  */
-public interface ValueSlotLambda extends FunctionBase {}
+public interface ValueSlotLambda extends Function {}

@@ -1,6 +1,6 @@
 package cache.key;
 
-import key.Key;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
@@ -18,7 +18,7 @@ public final class EmptySignature implements Key {
   private EmptySignature() { }
 
   @Override
-  public void updateDigest(MessageDigest messageDigest) {
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
     // Adds nothing to the digest.
   }
 

@@ -1,10 +1,10 @@
 package cache.key;
 
-import key.Key;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Key that wraps any non-null object.
@@ -18,7 +18,7 @@ public final class ObjectKey implements Key {
   }
 
   @Override
-  public void updateDigest(MessageDigest messageDigest) {
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
     // The digest comes from toString, but equality comes from equals. The wrapped type should keep
     // the two consistent.
     messageDigest.update(key.toString().getBytes(CHARSET));
