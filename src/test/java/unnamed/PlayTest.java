@@ -19,6 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.renvelia.video_game_pro.Screens;
 import com.renvelia.video_game_pro.arp002.arp003.DownloadTest;
 import com.renvelia.video_game_pro.arp002.arp005.ARP88GameDetailActivity;
+import com.renvelia.video_game_pro.arp002.arp005.GameDetailTest;
 import com.renvelia.video_game_pro.arp002.arp007.ARP88HomeActivity;
 import com.sun.net.httpserver.HttpServer;
 
@@ -122,7 +123,7 @@ public class PlayTest {
 
     @Test
     public void aNoAdConsoleShowsTheBlogTipAndAMissingFileTheMissingPath() throws Exception {
-        ARP88GameDetailActivity wii = DownloadTest.pressDownload(10);
+        ARP88GameDetailActivity wii = GameDetailTest.detail(10);
         File archive = new File(FileUtils.getArpFilePath(wii.binding.getModel()));
         archive.getParentFile().mkdirs();
         Files.write(archive.toPath(), sevenZ("duel.iso", "Wii disc".getBytes()));
@@ -130,9 +131,21 @@ public class PlayTest {
         AlertDialog tip = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(Screens.texts(tip.getWindow().getDecorView()).contains("What's new"));
 
-        ARP88GameDetailActivity missing = DownloadTest.pressDownload(3);
+        ARP88GameDetailActivity missing = GameDetailTest.detail(3);
         assertNull(play(missing));
         assertTrue(Screens.waitFor(() -> "File not found on the server.".equals(ShadowToast.getTextOfLatestToast()), 5000));
+    }
+
+    @Test
+    public void aBrokenArchiveSaysSoOnTheMainThreadAndStartsNothing() throws Exception {
+        ARP88GameDetailActivity nes = GameDetailTest.detail(2);
+        File archive = new File(FileUtils.getArpFilePath(nes.binding.getModel()));
+        archive.getParentFile().mkdirs();
+        Files.write(archive.toPath(), "not an archive".getBytes());
+        assertNull(play(nes));
+        assertTrue(Screens.waitFor(() -> "The game could not be unpacked.".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("More"));
+        assertTrue(archive.exists());
     }
 
     @Test

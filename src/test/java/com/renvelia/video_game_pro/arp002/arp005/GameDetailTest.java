@@ -33,7 +33,7 @@ import unnamed.RomEntry;
 @RunWith(RobolectricTestRunner.class)
 public class GameDetailTest {
 
-    static ARP88GameDetailActivity detail(long uid) {
+    public static ARP88GameDetailActivity detail(long uid) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ARP88GameDetailActivity.class).putExtra("EXTRA_GAME_UID", uid);
         ARP88GameDetailActivity activity = Robolectric.buildActivity(ARP88GameDetailActivity.class, intent).setup().get();
         assertTrue(Screens.waitFor(() -> activity.binding.getModel() != null, 5000));
