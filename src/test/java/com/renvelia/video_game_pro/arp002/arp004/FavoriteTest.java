@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvelia.video_game_pro.Screens;
 import com.renvelia.video_game_pro.arp002.arp005.ARP88GameDetailActivity;
+import com.renvelia.video_game_pro.arp002.arp005.GameDetailTest;
 import com.renvelia.video_game_pro.arp002.arp007.ARP88HomeActivity;
 
 import org.junit.Before;
@@ -20,24 +21,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
-import java.util.concurrent.Executors;
 
 import app.resources.ViewIds;
-import unnamed.GameUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteTest {
     private ARP88FavoriteActivity favourites;
 
-    /** Crystal Quest is favourited (as its detail's toggle does), then the screen is opened from home. */
+    /** Crystal Quest is favourited on its detail, then the screen is opened from home. */
     @Before
     public void openFromHome() throws Exception {
-        Executors.newSingleThreadExecutor().submit(() ->
-                GameUtils.getDao(RuntimeEnvironment.getApplication()).addFavorite(5, System.currentTimeMillis())).get();
+        com.renvelia.video_game_pro.arp002.arp005.ARP88GameDetailActivity detail = GameDetailTest.detail(5);
+        detail.binding.favoriteFab.performClick();
+        assertTrue(Screens.waitFor(() -> detail.binding.getModel().isFavorite(), 5000));
         ARP88HomeActivity home = Robolectric.buildActivity(ARP88HomeActivity.class).setup().get();
         shadowOf(home).clickMenuItem(ViewIds.action_favorites);
         favourites = Screens.next(home);
