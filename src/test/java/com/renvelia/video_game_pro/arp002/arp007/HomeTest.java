@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.renvelia.video_game_pro.Screens;
@@ -62,6 +64,11 @@ public class HomeTest {
         consoles.performItemClick(null, snes, snes);
         assertTrue(Screens.waitFor(() -> !Screens.texts(root).contains("Pixel Runner (USA)")
                 && Screens.texts(root).contains("Cloud Hopper (Japan)"), 5000));
+        // a long press and OK clears the record
+        RecyclerView recent = home.findViewById(ViewIds.recycler_view);
+        recent.getChildAt(0).performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Screens.waitFor(() -> !Screens.texts(root).contains("Cloud Hopper (Japan)"), 5000));
 
         View downloads = Screens.find(root, null, DownloadMenuItemView.class);
         downloads.performClick();
