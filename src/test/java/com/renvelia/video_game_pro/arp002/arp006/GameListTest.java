@@ -46,6 +46,10 @@ public class GameListTest {
         ARP88GameListActivity activity = list("NES");
         assertEquals("NES", activity.getTitle().toString());
         assertTrue(lists(activity, "Pixel Runner (USA)", "Block Drop (Europe)", "Turbo Lane (Japan)"));
+        shadowOf(activity).clickMenuItem(ViewIds.actionSearch);
+        Intent search = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ARP88SearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("NES", search.getStringExtra("extra_console"));
 
         shadowOf(activity).clickMenuItem(ViewIds.actionFilter);
         assertTrue(Screens.waitFor(() -> activity.filterDialog != null && activity.filterDialog.isShowing(), 5000));
