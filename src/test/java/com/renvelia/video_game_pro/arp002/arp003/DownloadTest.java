@@ -45,11 +45,12 @@ public class DownloadTest {
     static final byte[] ARCHIVE = "a made-up archive for the test".getBytes();
     private final Context context = RuntimeEnvironment.getApplication();
     private HttpServer server;
+    private ARP88HomeActivity home;
 
     @Before
     public void serveAndPointTheHostAtIt() throws Exception {
         server = serve(java.util.Map.of("/NES/pixel-runner.zip", ARCHIVE));
-        startWithHost(context, server);
+        home = startWithHost(context, server);
     }
 
     /** A server on 127.0.0.1 that answers each given path with its bytes and anything else with 404. */
@@ -132,5 +133,28 @@ public class DownloadTest {
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing());
         assertTrue(Screens.texts(ask.getWindow().getDecorView()).containsAll(List.of("Watch a short video to go on.", "Watch", "Unlock")));
+    }
+
+    @Test
+    public void theHomeDownloadsItemShowsARedDotWhileADownloadIsActive() throws Exception {
+        java.util.concurrent.CountDownLatch release = new java.util.concurrent.CountDownLatch(1);
+        server.createContext("/NES/block-drop.zip", exchange -> {
+            exchange.sendResponseHeaders(200, ARCHIVE.length);
+            exchange.getResponseBody().write(ARCHIVE, 0, 4);
+            exchange.getResponseBody().flush();
+            try { release.await(); } catch (InterruptedException ignored) { }
+            exchange.getResponseBody().write(ARCHIVE, 4, ARCHIVE.length - 4);
+            exchange.close();
+        });
+        com.renvelia.video_game_pro.arp004.arp001.DownloadMenuItemView item =
+                (com.renvelia.video_game_pro.arp004.arp001.DownloadMenuItemView) Screens.find(home.getWindow().getDecorView(), null,
+                        com.renvelia.video_game_pro.arp004.arp001.DownloadMenuItemView.class);
+        pressDownload(2);
+        assertTrue(Screens.waitFor(() -> {
+            item.onWindowFocusChanged(true); // back on home
+            return item.badge.visible;
+        }, 5000));
+        release.countDown();
+        assertTrue(Screens.waitFor(() -> !item.badge.visible, 5000));
     }
 }
