@@ -80,7 +80,7 @@ public class DownloadsViewModel extends AndroidViewModel {
 
                 // The delete runs on the background executor. Only the hand-off of the list goes
                 // back to the main executor.
-                AppExecutors.getInstance().diskIO().execute(
+                AppExecutors.getInstance().backgroundExecutor().execute(
                         new Runnable() {
                             @Override
                             public void run() {
@@ -93,7 +93,7 @@ public class DownloadsViewModel extends AndroidViewModel {
                                 repository.deleteGames(list, System.currentTimeMillis());
 
                                 // The list is delivered only after deleteGames returns.
-                                AppExecutors.getInstance().mainThread().execute(
+                                AppExecutors.getInstance().mainExecutor().execute(
                                         new Runnable() {
                                             @Override
                                             public void run() {

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import adapters.TextBindingAdapter;
 import app.model.BR;
 import unnamed.BoxArtLoader;
 import unnamed.RomEntry;
@@ -135,13 +136,13 @@ public class ChipProgressDetailBinding extends ChipProgressBinding {
 
         if (modelChanged) {
             BoxArtLoader.loadBoxArt(iconImage, label, title, system);
-            titleText.setText(title);
-            firstText.setText(system);
-            secondText.setText(alternateName);
+            TextBindingAdapter.setText(titleText, title);
+            TextBindingAdapter.setText(firstText, system);
+            TextBindingAdapter.setText(secondText, alternateName);
             // thirdText gets the description and fourthText the developer, the reverse of
             // GameDetailBinding.
-            thirdText.setText(description);
-            fourthText.setText(developer);
+            TextBindingAdapter.setText(thirdText, description);
+            TextBindingAdapter.setText(fourthText, developer);
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import adapters.TextBindingAdapter;
 import app.model.BR;
 import unnamed.BoxArtLoader;
 import unnamed.RomEntry;
@@ -173,13 +174,13 @@ public class GameDetailBinding extends DetailBindingBase {
         if (modelChanged) {
             // Both image views get the same label, title and system.
             BoxArtLoader.loadBoxArt(boxArtImage, label, title, system);
-            summaryText.setText(summary);
+            TextBindingAdapter.setText(summaryText, summary);
             BoxArtLoader.loadBoxArt(iconImage, label, title, system);
-            titleText.setText(title);
-            firstText.setText(system);
-            secondText.setText(alternateName);
-            thirdText.setText(developer);
-            fourthText.setText(description);
+            TextBindingAdapter.setText(titleText, title);
+            TextBindingAdapter.setText(firstText, system);
+            TextBindingAdapter.setText(secondText, alternateName);
+            TextBindingAdapter.setText(thirdText, developer);
+            TextBindingAdapter.setText(fourthText, description);
         }
     }
 

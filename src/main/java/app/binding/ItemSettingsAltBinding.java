@@ -13,6 +13,7 @@ import androidx.databinding.h_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
 
+import adapters.TextBindingAdapter;
 import app.resources.ViewIds;
 import unnamed.BR;
 import unnamed.BoxArtLoader;
@@ -107,13 +108,13 @@ public class ItemSettingsAltBinding extends ApplicationBinding {
 
         if (((dirtyFlags & 0x03) != 0)) {
             BoxArtLoader.loadBoxArt(this.imageView, imagePath, title, coreName);
-            this.titleText.setText(title);
+            TextBindingAdapter.setText(this.titleText, title);
             // Mapping is positional: labelView gets the system, valueView the alternate name,
             // summaryView the developer, and the box art uses the label as its path.
-            this.labelView.setText(coreName);
-            this.valueView.setText(altName);
-            this.detailView.setText(detail);
-            this.summaryView.setText(country);
+            TextBindingAdapter.setText(this.labelView, coreName);
+            TextBindingAdapter.setText(this.valueView, altName);
+            TextBindingAdapter.setText(this.detailView, detail);
+            TextBindingAdapter.setText(this.summaryView, country);
         }
     }
 

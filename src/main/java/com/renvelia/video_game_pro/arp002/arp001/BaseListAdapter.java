@@ -21,7 +21,7 @@ import downloader.FetchManager;
 import callback.DownloadCallback;
 import callback.ValueCallback;
 
-import logging.Logger;
+import logger.AppLog;
 
 /**
  * Paged adapter for download rows. Each row's progress button drives that item's FetchManager
@@ -147,7 +147,7 @@ public class BaseListAdapter extends PagedListAdapter<GameDetail,
                         notifyItemChanged(holder.getAdapterPosition(), 1);
                     }
                 });
-        Logger.log("onBindViewHolder position = %s",
+        AppLog.log("onBindViewHolder position = %s",
                 holder.getAdapterPosition());
     }
 

@@ -21,7 +21,7 @@ import downloader.FetchManager;
 
 import callback.DownloadCallback;
 
-import logging.Logger;
+import logger.AppLog;
 
 /**
  * Paged adapter for plain game rows; the action button shows only when the item's stored download
@@ -97,7 +97,7 @@ public class BaseNormalListAdapter extends PagedListAdapter<GameDetail,
                 holder.updateStatus(item, false);
             }
         }
-        Logger.log("BaseNormalListAdapter onBindViewHolder position = %s",
+        AppLog.log("BaseNormalListAdapter onBindViewHolder position = %s",
                 holder.getAdapterPosition());
     }
 
@@ -129,7 +129,7 @@ public class BaseNormalListAdapter extends PagedListAdapter<GameDetail,
             }
             index++;
         }
-        Logger.log("BaseListAdapter updateData time cost = %s",
+        AppLog.log("BaseListAdapter updateData time cost = %s",
                 System.currentTimeMillis() - current);
     }
 
