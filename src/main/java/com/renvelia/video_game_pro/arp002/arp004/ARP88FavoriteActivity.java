@@ -8,8 +8,6 @@ import app.resources.LayoutIds;
 
 import app.binding.AppBarListBinding;
 
-
-
 import logging.Logger;
 
 import android.os.Bundle;
@@ -89,7 +87,6 @@ public class ARP88FavoriteActivity extends MyBaseActivty {
         // is in the foreground.
         Fetch.Impl.getDefaultInstance().removeListener(fetchListener);
     }
-
 
     @Override
     public void onResume() {

@@ -1,8 +1,6 @@
 package com.renvelia.video_game_pro.arp002.arp005;
 
-import com.tonyodev.fetch2.AbstractFetchListener;
 import com.tonyodev.fetch2.Fetch;
-import com.tonyodev.fetch2.FetchListener;
 
 import app.resources.DrawableIds;
 import app.resources.LayoutIds;
@@ -11,9 +9,6 @@ import app.resources.StringIds;
 import app.resources.ViewIds;
 
 import app.binding.DetailBindingBase;
-
-
-
 
 import logging.Logger;
 

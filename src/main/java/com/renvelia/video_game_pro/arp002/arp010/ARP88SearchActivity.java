@@ -9,7 +9,6 @@ import app.resources.LayoutIds;
 import app.search.SearchViewModel;
 import app.ui.adapter.NormalListAdapter;
 
-
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MenuItem;

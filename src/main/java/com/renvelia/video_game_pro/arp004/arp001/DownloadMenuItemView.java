@@ -5,7 +5,6 @@ import com.tonyodev.fetch2.Fetch;
 import com.tonyodev.fetch2.FetchListener;
 import com.tonyodev.fetch2core.Func;
 
-
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Canvas;
@@ -24,7 +23,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.renvelia.video_game_pro.arp002.arp003.ARP88DownloadingListActivity;
 import com.renvelia.video_game_pro.arp003.CommonUtils;
 import com.tonyodev.fetch2.Download;
-
 
 import java.util.List;
 
