@@ -431,9 +431,8 @@ public abstract class CommonUtils {
         if (Flags.enabled) {
             appStoreLink = "https://www.download.example/app";
         }
-        String downDescription = context.getString(StringIds.share_description);
+        String downDescription = context.getString(StringIds.share_description, appStoreLink);
 
-        // The link goes into the dialog title, not into the shared text.
         String dialogTitle = context.getString(StringIds.share_title, appStoreLink);
         CommonUtils.shareText(context, downDescription, dialogTitle);
     }

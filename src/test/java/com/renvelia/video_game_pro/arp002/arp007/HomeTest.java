@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
 import android.widget.ListView;
 
@@ -76,5 +78,16 @@ public class HomeTest {
         assertEquals(ARP88DownloadingListActivity.class.getName(), started.getComponent().getClassName());
         shadowOf(home).clickMenuItem(ViewIds.action_favorites);
         assertEquals(ARP88FavoriteActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        // the device's chooser
+        ComponentName chooserActivity = new ComponentName("android", "com.android.internal.app.ChooserActivity");
+        IntentFilter chooserFilter = new IntentFilter(Intent.ACTION_CHOOSER);
+        chooserFilter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(home.getPackageManager()).addActivityIfNotPresent(chooserActivity);
+        shadowOf(home.getPackageManager()).addIntentFilterForActivity(chooserActivity, chooserFilter);
+        shadowOf(home).clickMenuItem(ViewIds.action_share);
+        Intent chooser = shadowOf(home).getNextStartedActivity();
+        Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("details?id=com.renvelia.video_game_pro.meta_game_center"));
     }
 }
