@@ -1,6 +1,6 @@
 package app.context;
 
-import app.common.UnitHolder;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,10 +16,10 @@ public final class SuspendCalls {
      * at once without suspending.
      */
     public final Object awaitContext(Context context, Continuation continuation) {
-        return UnitHolder.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final Object delayActivity(Activity activity, long timeoutMillis, Continuation continuation) {
-        return UnitHolder.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

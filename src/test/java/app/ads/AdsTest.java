@@ -1,5 +1,6 @@
 package app.ads;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -7,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 
@@ -14,6 +16,10 @@ import com.renvelia.video_game_pro.Screens;
 import com.renvelia.video_game_pro.arp002.arp007.ARP88HomeActivity;
 import com.renvelia.video_game_pro.arp002.arp008.ARP88MainActivity;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 
 import org.junit.Before;
@@ -40,23 +46,40 @@ public class AdsTest {
         return ReflectionHelpers.getField(AdsInitializer.appOpenManager, field);
     }
 
-    /** Starts the manifest's startup provider, as the platform does at process start (Robolectric does not). */
+    /**
+     * Starts the manifest's startup provider, as the platform does at process start (Robolectric does not).
+     * Startup and the process lifecycle are static and outlive a test: they start over, as in a new process.
+     */
     @Before
     public void startProviders() {
+        ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
+        LifecycleOwner process = ProcessLifecycleOwner.get();
+        ReflectionHelpers.setField(process, "startedCounter", 0);
+        ReflectionHelpers.setField(process, "resumedCounter", 0);
+        ReflectionHelpers.setField(process, "pauseSent", true);
+        ReflectionHelpers.setField(process, "stopSent", true);
         Robolectric.setupContentProvider(InitializationProvider.class, "com.renvelia.video_game_pro.meta_game_center.androidx-startup");
     }
 
-    private ActivityController<ARP88HomeActivity> homeBackAndForth() {
-        ActivityController<ARP88HomeActivity> home = Robolectric.buildActivity(ARP88HomeActivity.class).setup();
-        home.pause().stop();
+    /** Leaves the shown screen and comes back to it: the process goes to the background and returns. */
+    private static <A extends Activity> ActivityController<A> backAndForth(ActivityController<A> shown) {
+        shown.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the process counts as stopped after 700 ms
-        home.start();
-        return home;
+        int[] foreground = {0};
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onStart(LifecycleOwner owner) {
+                foreground[0]++;
+            }
+        });
+        shown.start();
+        assertEquals("the return to the foreground arrives", 1, foreground[0]);
+        return shown;
     }
 
     @Test
     public void returningToHomeAsksForAnAdAndShowsHomeUnchangedWhenNoneLoads() {
-        ActivityController<ARP88HomeActivity> home = homeBackAndForth();
+        ActivityController<ARP88HomeActivity> home = backAndForth(Robolectric.buildActivity(ARP88HomeActivity.class).setup());
         assertTrue("an app-open ad is requested", AdsTest.<Boolean>manager("isLoadingAd"));
         home.resume();
         Screens.waitFor(() -> !AdsTest.<Boolean>manager("isLoadingAd"), 5000);
@@ -69,14 +92,11 @@ public class AdsTest {
     @Test
     public void aPurchasedUserIsNeverAskedNorIsTheSplashCovered() {
         EmulatorLauncher.setPurchased(context, true);
-        homeBackAndForth();
+        backAndForth(Robolectric.buildActivity(ARP88HomeActivity.class).setup()).pause().stop();
         assertFalse(AdsTest.<Boolean>manager("isLoadingAd"));
 
         EmulatorLauncher.setPurchased(context, false);
-        ActivityController<ARP88MainActivity> splash = Robolectric.buildActivity(ARP88MainActivity.class).create().start().resume();
-        splash.pause().stop();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        splash.start();
+        backAndForth(Robolectric.buildActivity(ARP88MainActivity.class).create().start().resume());
         assertFalse(AdsTest.<Boolean>manager("isLoadingAd"));
     }
 }

@@ -1,9 +1,9 @@
 package com.renvelia.video_game_pro.arp003;
 
-import imageloading.ImageLoadingModule;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
- * Empty subclass, so all behaviour comes from ImageLoadingModule.
+ * Empty subclass, so all behaviour comes from AppGlideModule.
  */
-public class MyAppGlideModule extends ImageLoadingModule {
+public class MyAppGlideModule extends AppGlideModule {
 }
