@@ -108,7 +108,7 @@ public class ViewStructureWrapper {
 
         static void setTextStyle(ViewStructure structure, float size, int bgColor, int fgColor, int style) {
 
-            structure.setTextStyle(size, bgColor, fgColor, style);
+            structure.setTextStyle(size, fgColor, bgColor, style);
         }
     }
 }
