@@ -89,6 +89,7 @@ public abstract class DownloadListAdapter extends PagedListAdapter<RomEntry, Gam
         if (entry != null) {
             holder.bind(entry);
             if (entry.isValid()) {
+                final int boundPosition = holder.getAdapterPosition();
                 Fetch.Impl.getDefaultInstance().getDownload(HostConfig.getDownloadId(entry), new Func2<Download>() {
                     @Override
                     public void call(Download download) {
@@ -96,6 +97,9 @@ public abstract class DownloadListAdapter extends PagedListAdapter<RomEntry, Gam
                     }
 
                     public void handleDownload(Download download) {
+                        if (holder.getAdapterPosition() != boundPosition) {
+                            return;
+                        }
                         holder.binding.progressButton.updateFromDownload(download);
                     }
                 });
