@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tonyodev.fetch2core.Func;
 import com.tonyodev.fetch2core.Func2;
@@ -105,6 +106,14 @@ public class NormalListAdapter extends PagedListAdapter<RomEntry, NormalViewHold
                     }
 
                     public void handleDownload(Download download) {
+                        int currentPosition = viewHolder.getAdapterPosition();
+                        if (currentPosition == RecyclerView.NO_POSITION) {
+                            return;
+                        }
+                        RomEntry current = getItem(currentPosition);
+                        if (current == null || !diffCallback.areContentsTheSame(current, entry)) {
+                            return;
+                        }
                         viewHolder.setStatus(entry, download != null && download.getStatus() == Status.COMPLETED);
                     }
                 });
