@@ -165,13 +165,18 @@ public abstract class a_2 {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         final ByteBuffer squeezedBuffer = buffer;
+        final int startPosition = buffer.position();
         return g(
                 list,
                 new g() {
                     @Override
                     public ImageHeaderParser.ImageType a(ImageHeaderParser parser)
                             throws IOException {
-                        return parser.getType(squeezedBuffer);
+                        try {
+                            return parser.getType(squeezedBuffer);
+                        } finally {
+                            squeezedBuffer.position(startPosition);
+                        }
                     }
                 }
         );
