@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import unnamed.GameDao;
 
 public abstract class GamesDatabase extends RoomDatabase {
-    public static GamesDatabase instance;
+    public static volatile GamesDatabase instance;
     public abstract GameDao gameDao();
 
     /**
