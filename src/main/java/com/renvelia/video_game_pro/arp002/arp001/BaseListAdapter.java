@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import model.GameDetail;
 
@@ -57,22 +58,27 @@ public class BaseListAdapter extends PagedListAdapter<GameDetail,
     @Override
     public void onBindViewHolder(@NonNull BaseListViewHolder holder,
                                  int i) {
-        // Reads the item at the holder's current adapter position, not the bound index i. The item
+        // Reads the item at the bound index i. The item
         // may be null, as for a paging placeholder, and then only the listener below is set.
-        GameDetail item = getItem(holder.getAdapterPosition());
+        GameDetail item = getItem(i);
         if (item != null) {
             holder.bind(item);
 
             // set download
             if (item.hasDownload()) {
-                // Looks up the stored download by its id; the button shows it whenever the
-                // callback runs.
+                // Looks up the stored download by its id; the button shows it only if the
+                // holder still shows this item when the callback runs.
                 FetchManager.instance.get().fetchDownload(
                         DownloadUtils.getDownloadId(item),
                         new DownloadCallback<Download>() {
                             @Override
                             public void onDownload(Download download) {
-                                holder.binding.progressButton.setDownload(download);
+                                int pos = holder.getAdapterPosition();
+                                GameDetail current = pos == RecyclerView.NO_POSITION
+                                        ? null : getItem(pos);
+                                if (current != null && current.getUid() == item.getUid()) {
+                                    holder.binding.progressButton.setDownload(download);
+                                }
                             }
                         });
             }
