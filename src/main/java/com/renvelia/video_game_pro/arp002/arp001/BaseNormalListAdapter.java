@@ -70,7 +70,7 @@ public class BaseNormalListAdapter extends PagedListAdapter<GameDetail,
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull BaseNormalViewHolder holder, int i) {
-        GameDetail item = getItem(holder.getAdapterPosition());
+        GameDetail item = getItem(i);
         if (item != null) {
             // init holder
             holder.bind(activity, item);
@@ -82,6 +82,14 @@ public class BaseNormalListAdapter extends PagedListAdapter<GameDetail,
                         new DownloadCallback<Download>() {
                             @Override
                             public void onDownload(Download download) {
+                                int position = holder.getAdapterPosition();
+                                if (position < 0 || position >= getItemCount()) {
+                                    return;
+                                }
+                                GameDetail current = getItem(position);
+                                if (current == null || current.getUid() != item.getUid()) {
+                                    return;
+                                }
                                 // A null download, or any status other than COMPLETED, counts as
                                 // not downloaded and hides the button.
                                 boolean isDone =
