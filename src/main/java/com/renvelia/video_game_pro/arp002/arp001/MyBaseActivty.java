@@ -7,6 +7,7 @@ import app.resources.ViewIds;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 
 import androidx.activity.EdgeToEdge;
@@ -105,7 +106,8 @@ public class MyBaseActivty extends AppCompatActivity {
                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             }
         } catch (Exception | Error e) {
-            // Toolbar setup errors are ignored
+            // Toolbar setup failures are logged and the screen continues without it
+            Log.w("MyBaseActivty", "Toolbar setup failed", e);
         }
     }
 
