@@ -24,4 +24,8 @@ public class MaxAdView extends FrameLayout {
     public void loadAd() {
         NoFill.report(adUnitId, listener);
     }
+
+    public void destroy() {
+        listener = null;
+    }
 }

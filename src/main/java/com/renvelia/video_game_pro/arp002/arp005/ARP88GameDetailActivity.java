@@ -66,6 +66,7 @@ public class ARP88GameDetailActivity extends MyBaseActivty implements FetchObser
     public Request request;
     public boolean destroyed = false;
     public int adRetryCount = 0;
+    private MaxAdView adView;
 
     @Override
     public void onChanged(Object o, Reason reason) {
@@ -398,7 +399,7 @@ public class ARP88GameDetailActivity extends MyBaseActivty implements FetchObser
         // container stays GONE until a load succeeds.
         if (!EmulatorLauncher.isPurchased(this) && AppLovinSdk.getInstance(this).isInitialized()) {
             try {
-                MaxAdView adView = new MaxAdView("YOUR_MREC_AD_UNIT_ID", MaxAdFormat.MREC);
+                adView = new MaxAdView("YOUR_MREC_AD_UNIT_ID", MaxAdFormat.MREC);
                 adView.setListener(new MaxAdViewAdListener() {
                     @Override
                     public void onAdLoaded(MaxAd ad) {
@@ -467,6 +468,9 @@ public class ARP88GameDetailActivity extends MyBaseActivty implements FetchObser
         super.onDestroy();
         // This flag makes late Fetch callbacks be ignored in handleDownloadChanged.
         destroyed = true;
+        if (adView != null) {
+            adView.destroy();
+        }
         Logger.debug("GameDetailActivity onDestroy");
     }
 
