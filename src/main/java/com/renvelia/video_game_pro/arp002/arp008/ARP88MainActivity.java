@@ -78,7 +78,9 @@ public class ARP88MainActivity extends MyBaseActivty {
                 }
                 Flags.defaultEnabled = (hostCfg.optInt("gb_gg", 0) == 1);
             }
-        } catch (final Exception e) {}
+        } catch (final Exception e) {
+            Logger.error(e, "Error checking host");
+        }
 
     }
     public final void startChecks() {
