@@ -79,18 +79,24 @@ public abstract class CommonUtils {
      */
     public static String fetchUrl(String urlString) {
         URL url = null;
+        HttpURLConnection urlConnection = null;
         try {
             url = new URL(urlString);
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
             // Only connecting is limited to 3 seconds. Reading has no timeout set here.
             urlConnection.setConnectTimeout(3000);
             urlConnection.setRequestMethod("GET");
             urlConnection.setDoInput(true);
             if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                InputStream inputStream = urlConnection.getInputStream();
-                return readStream(inputStream);
+                try (InputStream inputStream = urlConnection.getInputStream()) {
+                    return readStream(inputStream);
+                }
             }
         } catch (Exception | Error ignore) {
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         return null;
     }
