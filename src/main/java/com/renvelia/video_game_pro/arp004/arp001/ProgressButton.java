@@ -110,6 +110,9 @@ public class ProgressButton extends ProgressBar implements View.OnClickListener 
 
     public final void setState(int state) {
         this.state = state;
+        if (state != COMPLETED) {
+            completionNotified = false;
+        }
         // postInvalidateDelayed works from a non-UI thread, so this can be called off the UI
         // thread; the redraw runs 10 ms later.
         postInvalidateDelayed(SHOW_PROGRESSING_INTERVAL);
@@ -211,8 +214,8 @@ public class ProgressButton extends ProgressBar implements View.OnClickListener 
     }
 
     public final void drawIdle(Canvas canvas) {
-        drawBorder(canvas, borderColor);
         drawIdleFill(canvas, idleFillColor);
+        drawBorder(canvas, borderColor);
         drawIdleText(canvas, idleLabel);
     }
 
@@ -247,9 +250,9 @@ public class ProgressButton extends ProgressBar implements View.OnClickListener 
     }
 
     public final void drawFailed(Canvas canvas) {
-        drawBorder(canvas, borderColor);
         // FAILED reuses the idle fill colour; only the label tells it apart.
         drawFailedFill(canvas, idleFillColor);
+        drawBorder(canvas, borderColor);
         drawFailedText(canvas, failedLabel);
     }
 
