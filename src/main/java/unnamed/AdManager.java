@@ -47,14 +47,14 @@ public class AdManager {
 
     /** Try to show interstitial ad. If interstitial ad is not loaded or already shown, try to show rewarded ads. */
     public void showInterstitialFirst(Activity activity, DoDoShowAdsListener showAdsListener) {
-        if (interstitialLoader == null) {
+        if (interstitialLoader == null && rewardedLoader == null) {
             if (showAdsListener != null) {
                 showAdsListener.onAction(false);
             }
             return;
         }
 
-        boolean isShowing = interstitialLoader.show(activity, showAdsListener);
+        boolean isShowing = interstitialLoader != null && interstitialLoader.show(activity, showAdsListener);
         if (!isShowing && rewardedLoader != null) {
             isShowing = rewardedLoader.show(activity, showAdsListener);
         }
