@@ -42,8 +42,8 @@ public abstract class BoxArtLoader {
                 consoleFolder = "Sega - Mega-CD - Sega CD";
             }
 
-            // Replace "&" with "_" in the game name for URL compatibility
-            String sanitizedGameName = gameName.replace("&", "_");
+            // Replace characters not allowed in thumbnail file names with "_" and escape "#" for URL compatibility
+            String sanitizedGameName = gameName.replaceAll("[&*/:`<>?\\\\|]", "_").replace("#", "%23");
 
             // Construct the libretro thumbnails URL
             url = "http://thumbnails.libretro.com/" + consoleFolder + "/Named_Boxarts/" + sanitizedGameName + ".png";

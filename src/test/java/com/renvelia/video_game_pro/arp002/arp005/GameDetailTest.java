@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.concurrent.Executors;
 
+import unnamed.BoxArtLoader;
 import unnamed.GameUtils;
 import unnamed.RomEntry;
 
@@ -62,6 +63,12 @@ public class GameDetailTest {
         Intent browser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(Uri.parse("https://www.games.example/star-knight-usa"), browser.getData());
+    }
+
+    @Test
+    public void thumbnailAddressesFollowTheThumbnailFileNames() {
+        assertEquals("http://thumbnails.libretro.com/NES/Named_Boxarts/Mega Man_ Dr. Wily's Revenge (USA).png",
+                BoxArtLoader.getBoxArtUrl("ttt", "Mega Man: Dr. Wily's Revenge (USA)", "NES"));
     }
 
     @Test
