@@ -74,7 +74,17 @@ public abstract class FileUtils {
     public static boolean writeStream(File target, InputStream input, boolean append) {
         // An existing directory at the target fails here, because ensureFileExists accepts only
         // files.
-        if (!ensureFileExists(target) || input == null) return false;
+        if (!ensureFileExists(target)) {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            return false;
+        }
+        if (input == null) return false;
         OutputStream output = null;
         try {
             output = new BufferedOutputStream(new FileOutputStream(target, append));
