@@ -10,6 +10,7 @@ import com.hzy.libp7zip.P7ZipApi;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 public abstract class GameFileUtils {
 
@@ -87,7 +88,7 @@ public abstract class GameFileUtils {
             if (singleFile.isDirectory()) {
                 collectFilesByType(allFiles, singleFile.getAbsolutePath(), type);
             } else {
-                if (type.contains(FileUtils.getExtension(singleFile.getAbsolutePath()))) {
+                if (Arrays.asList(type.split(" ")).contains("*" + FileUtils.getExtension(singleFile.getAbsolutePath()))) {
                     allFiles.add(singleFile);
                     Logger.log("xxxxx getAllFilesByType file.path = " + singleFile.getAbsolutePath());
                 }
