@@ -38,6 +38,7 @@ public class RewardedAdLoader implements MaxRewardedAdListener {
      * true: show ad completed
      **/
     public DoDoShowAdsListener showAdsListener;
+    private boolean rewardEarned;
 
     public final synchronized void onResult(boolean result) {
         try {
@@ -55,6 +56,7 @@ public class RewardedAdLoader implements MaxRewardedAdListener {
         showAdsListener = null;
         if (activity != null && rewardedAd != null && rewardedAd.isReady()) {
             showAdsListener = callback;
+            rewardEarned = false;
             activity.runOnUiThread(() -> rewardedAd.showAd(activity));
             return true;
         }
@@ -80,7 +82,7 @@ public class RewardedAdLoader implements MaxRewardedAdListener {
 
     @Override
     public void onAdHidden(MaxAd maxAd) {
-        onResult(true);
+        onResult(rewardEarned);
     }
 
     @Override
@@ -111,6 +113,6 @@ public class RewardedAdLoader implements MaxRewardedAdListener {
 
     @Override
     public void onUserRewarded(MaxAd maxAd, MaxReward maxReward) {
-        /* do nothing */
+        rewardEarned = true;
     }
 }
