@@ -81,11 +81,11 @@ public abstract class DownloadListAdapter extends PagedListAdapter<RomEntry, Gam
     }
 
     /**
-     * Reads the item at the holder's current adapter position, not the position argument. A null
-     * entry skips binding, but the listener below is still replaced.
+     * Reads the item at the position argument. A null entry skips binding, but the listener below
+     * is still replaced.
      */
     public void bindItem(GameViewHolder holder, int position) {
-        RomEntry entry = getItem(holder.getAdapterPosition());
+        RomEntry entry = getItem(position);
         if (entry != null) {
             holder.bind(entry);
             if (entry.isValid()) {

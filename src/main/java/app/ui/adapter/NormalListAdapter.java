@@ -95,7 +95,7 @@ public class NormalListAdapter extends PagedListAdapter<RomEntry, NormalViewHold
      * previous content untouched.
      */
     public void bindNormalItem(NormalViewHolder viewHolder, int position) {
-        RomEntry entry = getItem(viewHolder.getAdapterPosition());
+        RomEntry entry = getItem(position);
         if (entry != null) {
             viewHolder.bind(activity, entry);
             if (entry.isValid()) {
