@@ -115,15 +115,15 @@ public class ARP88BillingActivity extends MyBaseActivty {
         if (binding == null) return;
 
         boolean isPremium = EmulatorLauncher.isPurchased(this);
-        binding.textView3.setVisibility(isPremium ? View.VISIBLE : View.GONE);
-        binding.linearLayout.setVisibility(isPremium ? View.GONE : View.VISIBLE);
+        binding.premiumLayout.setVisibility(isPremium ? View.VISIBLE : View.GONE);
+        binding.offersLayout.setVisibility(isPremium ? View.GONE : View.VISIBLE);
     }
 
     public final void setupClickListeners() {
         if (binding == null) return;
         // If changed is true, a premium or no-premium toast follows. If it is false, the result is
         // always "operation failed".
-        binding.button2.setOnClickListener(v -> BillingManager.getInstance(this).refreshPremium(changed -> runOnUi(() -> {
+        binding.restoreButton.setOnClickListener(v -> BillingManager.getInstance(this).refreshPremium(changed -> runOnUi(() -> {
             updatePremiumViews();
             if (changed) {
                 boolean isPremium = EmulatorLauncher.isPurchased(ARP88BillingActivity.this);
@@ -137,10 +137,10 @@ public class ARP88BillingActivity extends MyBaseActivty {
             }
         })));
 
-        binding.button1.setOnClickListener(v -> startPurchase("rvp_in"));
-        binding.button3.setOnClickListener(v -> startPurchase("rvp_sub:rvpy"));
-        binding.button4.setOnClickListener(v -> startPurchase("rvp_sub:rvpm"));
-        binding.button5.setOnClickListener(v -> startPurchase("rvp_sub:rvpw"));
+        binding.buyInAppButton.setOnClickListener(v -> startPurchase("rvp_in"));
+        binding.buyYearlyButton.setOnClickListener(v -> startPurchase("rvp_sub:rvpy"));
+        binding.buyMonthlyButton.setOnClickListener(v -> startPurchase("rvp_sub:rvpm"));
+        binding.buyWeeklyButton.setOnClickListener(v -> startPurchase("rvp_sub:rvpw"));
     }
 
     public final void startPurchase(String productId) {
@@ -213,7 +213,7 @@ public class ARP88BillingActivity extends MyBaseActivty {
             String shownPrice = price == null ? getString(StringIds.defaultInAppPrice) : price;
             String formatted = formatPrice(StringIds.inAppPriceFormat, shownPrice);
             if (formatted != null) {
-                binding.textView2.setText(formatted);
+                binding.inAppPriceText.setText(formatted);
             }
         });
     }
@@ -230,9 +230,9 @@ public class ARP88BillingActivity extends MyBaseActivty {
             String monthlyText = formatPrice(StringIds.monthlyPriceFormat, monthlyPrice);
             String yearlyText = formatPrice(StringIds.yearlyPriceFormat, yearlyPrice);
 
-            if (weeklyText != null) binding.textView11.setText(weeklyText);
-            if (monthlyText != null) binding.textView9.setText(monthlyText);
-            if (yearlyText != null) binding.textView7.setText(yearlyText);
+            if (weeklyText != null) binding.weeklyPriceText.setText(weeklyText);
+            if (monthlyText != null) binding.monthlyPriceText.setText(monthlyText);
+            if (yearlyText != null) binding.yearlyPriceText.setText(yearlyText);
         });
     }
 

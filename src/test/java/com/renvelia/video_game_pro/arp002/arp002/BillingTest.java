@@ -51,14 +51,14 @@ public class BillingTest {
         ARP88BillingActivity billing = Screens.next(list);
         assertTrue(Screens.waitFor(() -> Screens.texts(billing.getWindow().getDecorView()).containsAll(List.of(
                 "Lifetime: $9.99", "Yearly: $14.99", "Monthly: $2.99", "Weekly: $0.99")), 5000));
-        assertEquals(View.GONE, billing.binding.textView3.getVisibility());
+        assertEquals(View.GONE, billing.binding.premiumLayout.getVisibility());
 
-        billing.binding.button1.performClick();
+        billing.binding.buyInAppButton.performClick();
         assertTrue(Screens.waitFor(() -> "The store could not be reached.".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertFalse(EmulatorLauncher.isPurchased(context));
 
         ShadowToast.reset();
-        billing.binding.button2.performClick();
+        billing.binding.restoreButton.performClick();
         assertTrue(Screens.waitFor(() -> List.of("The store could not be reached.", "No purchase found.")
                 .contains(ShadowToast.getTextOfLatestToast()), 5000));
         assertFalse(EmulatorLauncher.isPurchased(context));
@@ -69,8 +69,8 @@ public class BillingTest {
         EmulatorLauncher.setPurchased(context, true);
         ARP88BillingActivity billing = Robolectric.buildActivity(ARP88BillingActivity.class).setup().get();
         Screens.waitFor(() -> false, 500);
-        assertEquals(View.VISIBLE, billing.binding.textView3.getVisibility());
-        assertEquals(View.GONE, billing.binding.linearLayout.getVisibility());
+        assertEquals(View.VISIBLE, billing.binding.premiumLayout.getVisibility());
+        assertEquals(View.GONE, billing.binding.offersLayout.getVisibility());
         assertEquals(View.GONE, list().binding.contentLayout.getVisibility());
         assertEquals(View.GONE, detail().binding.topLayout.getVisibility());
     }
