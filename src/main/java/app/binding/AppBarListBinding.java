@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the app bar, list and divider of an app-bar list layout without a title. Subclasses supply
+ * Holds the app bar, list and toolbar of an app-bar list layout without a title. Subclasses supply
  * the views.
  */
 abstract public class AppBarListBinding extends ViewDataBinding {
@@ -15,17 +15,17 @@ abstract public class AppBarListBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
-    public final android.view.View divider;
+    public final android.view.View toolbar;
 
     public AppBarListBinding(Object lc, View view, int dynamicLayoutVariableCount,
             com.google.android.material.appbar.AppBarLayout appBar,
             androidx.recyclerview.widget.RecyclerView recyclerView,
-            android.view.View divider
+            android.view.View toolbar
         ) {
         // Each view is stored once and never replaced.
         super(lc, view, dynamicLayoutVariableCount);
         this.appBar = appBar;
         this.recyclerView = recyclerView;
-        this.divider = divider;
+        this.toolbar = toolbar;
     }
 }

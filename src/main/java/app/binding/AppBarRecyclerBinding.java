@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the app bar, title, list and divider of an app-bar list layout. Subclasses find these
+ * Holds the app bar, title, list and toolbar of an app-bar list layout. Subclasses find these
  * views and pass them in.
  */
 abstract public class AppBarRecyclerBinding extends ViewDataBinding {
@@ -17,19 +17,19 @@ abstract public class AppBarRecyclerBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
-    public final android.view.View divider;
+    public final android.view.View toolbar;
 
     public AppBarRecyclerBinding(Object lc, View view, int dynamicLayoutVariableCount,
             com.google.android.material.appbar.AppBarLayout appBar,
             androidx.appcompat.widget.AppCompatTextView titleText,
             androidx.recyclerview.widget.RecyclerView recyclerView,
-            android.view.View divider
+            android.view.View toolbar
         ) {
         // Each view is stored once and stays fixed for the binding's lifetime.
         super(lc, view, dynamicLayoutVariableCount);
         this.appBar = appBar;
         this.titleText = titleText;
         this.recyclerView = recyclerView;
-        this.divider = divider;
+        this.toolbar = toolbar;
     }
 }

@@ -19,14 +19,14 @@ abstract public class LinearAppBarListBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
-    public final android.view.View divider;
+    public final android.view.View toolbar;
 
     public LinearAppBarListBinding(Object lc, View view, int dynamicLayoutVariableCount,
             android.widget.LinearLayout contentLayout,
             com.google.android.material.appbar.AppBarLayout appBar,
             androidx.appcompat.widget.AppCompatTextView titleText,
             androidx.recyclerview.widget.RecyclerView recyclerView,
-            android.view.View divider
+            android.view.View toolbar
         ) {
         // Each view is stored once; this class never looks views up itself.
         super(lc, view, dynamicLayoutVariableCount);
@@ -34,6 +34,6 @@ abstract public class LinearAppBarListBinding extends ViewDataBinding {
         this.appBar = appBar;
         this.titleText = titleText;
         this.recyclerView = recyclerView;
-        this.divider = divider;
+        this.toolbar = toolbar;
     }
 }

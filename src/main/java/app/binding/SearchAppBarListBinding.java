@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the app bar, list, search view and divider of a searchable list layout. Subclasses supply
+ * Holds the app bar, list, search view and toolbar of a searchable list layout. Subclasses supply
  * the views.
  */
 abstract public class SearchAppBarListBinding extends ViewDataBinding {
@@ -17,19 +17,19 @@ abstract public class SearchAppBarListBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.SearchView searchView;
     @NonNull
-    public final android.view.View divider;
+    public final android.view.View toolbar;
 
     public SearchAppBarListBinding(Object lc, View view, int dynamicLayoutVariableCount,
             com.google.android.material.appbar.AppBarLayout appBar,
             androidx.recyclerview.widget.RecyclerView recyclerView,
             androidx.appcompat.widget.SearchView searchView,
-            android.view.View divider
+            android.view.View toolbar
         ) {
         // Each view is stored once and never replaced.
         super(lc, view, dynamicLayoutVariableCount);
         this.appBar = appBar;
         this.recyclerView = recyclerView;
         this.searchView = searchView;
-        this.divider = divider;
+        this.toolbar = toolbar;
     }
 }
