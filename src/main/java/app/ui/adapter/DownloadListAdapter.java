@@ -35,19 +35,19 @@ public abstract class DownloadListAdapter extends PagedListAdapter<RomEntry, Gam
     public static DiffUtil.ItemCallback<RomEntry> diffCallback = new DiffUtil.ItemCallback<RomEntry>() {
         @Override
         public boolean areContentsTheSame(RomEntry oldItem, RomEntry newItem) {
-            return sameItem(oldItem, newItem);
+            return sameContent(oldItem, newItem);
         }
 
         @Override
         public boolean areItemsTheSame(RomEntry oldItem, RomEntry newItem) {
-            return sameContent(oldItem, newItem);
-        }
-
-        public boolean sameItem(RomEntry oldItem, RomEntry newItem) {
-            return oldItem.getCount() == newItem.getCount() && CommonUtils.isSameTextIgnoreCase(oldItem.getSource(), newItem.getSource());
+            return sameItem(oldItem, newItem);
         }
 
         public boolean sameContent(RomEntry oldItem, RomEntry newItem) {
+            return oldItem.getCount() == newItem.getCount() && CommonUtils.isSameTextIgnoreCase(oldItem.getSource(), newItem.getSource());
+        }
+
+        public boolean sameItem(RomEntry oldItem, RomEntry newItem) {
             return oldItem.getCount() == newItem.getCount();
         }
     };
