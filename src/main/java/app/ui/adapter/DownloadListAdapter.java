@@ -89,7 +89,6 @@ public abstract class DownloadListAdapter extends PagedListAdapter<RomEntry, Gam
         if (entry != null) {
             holder.bind(entry);
             if (entry.isValid()) {
-                final int boundPosition = holder.getAdapterPosition();
                 Fetch.Impl.getDefaultInstance().getDownload(HostConfig.getDownloadId(entry), new Func2<Download>() {
                     @Override
                     public void call(Download download) {
@@ -97,7 +96,7 @@ public abstract class DownloadListAdapter extends PagedListAdapter<RomEntry, Gam
                     }
 
                     public void handleDownload(Download download) {
-                        if (holder.getAdapterPosition() != boundPosition) {
+                        if (holder.getAdapterPosition() != position) {
                             return;
                         }
                         holder.binding.progressButton.updateFromDownload(download);
