@@ -58,7 +58,7 @@ public class ProgressButton extends ProgressBar implements View.OnClickListener 
     public int progressColor;
     public int progressTextColor;
 
-    public int pausedTextColor;
+    public int idleTextColor;
     public int completedTextColor;
 
     public float width;
@@ -308,7 +308,7 @@ public class ProgressButton extends ProgressBar implements View.OnClickListener 
     public final void drawIdleText(Canvas canvas, String text) {
         canvas.save();
         canvas.translate(getPaddingLeft(), getPaddingTop());
-        paint.setColor(pausedTextColor);
+        paint.setColor(idleTextColor);
         float offset = paint.measureText(text);
         // ascent() is negative: with ascent -30 and descent 8 this is -22, putting the baseline at
         // height / 2 + 11 so the glyphs straddle the middle.
@@ -331,7 +331,7 @@ public class ProgressButton extends ProgressBar implements View.OnClickListener 
     public final void drawFailedText(Canvas canvas, String text) {
         canvas.save();
         canvas.translate(getPaddingLeft(), getPaddingTop());
-        paint.setColor(pausedTextColor);
+        paint.setColor(idleTextColor);
         float offset = paint.measureText(text);
         float top = paint.ascent() + paint.descent();
         canvas.drawText(text, width / 2.0f - offset / 2.0f, height / 2.0f - top / 2.0f, paint);
@@ -385,9 +385,8 @@ public class ProgressButton extends ProgressBar implements View.OnClickListener 
     public final void readAttributes(Context context, AttributeSet attrs) {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ProgressButton);
         idleFillColor = typedArray.getColor(R.styleable.ProgressButton_idleFillColor, context.getResources().getColor(ColorIds.progress_button_idle_fill));
-        // The idle text colour attribute fills pausedTextColor, which drawIdleText and
-        // drawFailedText use; paused text is drawn with progressTextColor.
-        pausedTextColor = typedArray.getColor(R.styleable.ProgressButton_idleTextColor,context.getResources().getColor(ColorIds.progress_button_idle_text));
+        // Idle and failed text use idleTextColor; paused text is drawn with progressTextColor.
+        idleTextColor = typedArray.getColor(R.styleable.ProgressButton_idleTextColor,context.getResources().getColor(ColorIds.progress_button_idle_text));
 
         progressTextColor = typedArray.getColor(R.styleable.ProgressButton_progressTextColor, context.getResources().getColor(ColorIds.progress_button_progress_text));
         borderColor = typedArray.getColor(R.styleable.ProgressButton_borderColor, context.getResources().getColor(ColorIds.progress_button_border));
