@@ -366,8 +366,8 @@ public class ProgressButton extends ProgressBar implements View.OnClickListener 
         borderPath.lineTo(width - (height / 2.0f), 0.0f);
         // From the top (-90 degrees) the right arc sweeps down to the bottom.
         borderPath.arcTo(new RectF(width - height, 0.0f, width, height), -90.0f, 180.0f);
-        borderPath.lineTo(width - (height / 2.0f), (float) height);
-        borderPath.lineTo(height / 2.0f, (float) height);
+        borderPath.lineTo(width - (height / 2.0f), height);
+        borderPath.lineTo(height / 2.0f, height);
         borderPath.close();
     }
 
