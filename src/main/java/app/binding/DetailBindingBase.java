@@ -94,7 +94,7 @@ public abstract class DetailBindingBase extends ViewDataBinding {
 
     /**
      * Subclasses decide how a new model takes effect. DetailBinding sets a dirty bit so the next
-     * l() rebinds the views.
+     * executeBindings() rebinds the views.
      */
     public abstract void setModel(RomEntry model);
     public RomEntry getModel() { return model; }
