@@ -4,7 +4,8 @@ import android.text.TextUtils;
 
 /**
  * The name of a game's file on the download host, by the host's mode (22: system folder plus
- * archive name, 33: archive name alone); any other mode uses the file name of download_link.
+ * archive name, 33: archive name alone); any other mode uses the system folder plus the file name
+ * of download_link (getLastPathSegment keeps its leading slash).
  */
 public abstract class NameLookup {
     public static int mode;
