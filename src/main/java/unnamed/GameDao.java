@@ -40,7 +40,7 @@ public interface GameDao {
 
     int updateFetchLink(long id, String name);
 
-    int deleteGames(ArrayList ids, long placeHolder);
+    int stampDownloadTime(ArrayList ids, long timestamp);
 
     List listPathsOf(String console);
 

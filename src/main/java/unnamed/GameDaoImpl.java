@@ -76,7 +76,7 @@ public final class GameDaoImpl implements GameDao {
       @Override
       public String createQuery() {
         // fetch_link is the key matched by the IN-list queries in factoryByIds, factoryByPaths and
-        // deleteGames. Writing it here is what makes the row reachable by them.
+        // stampDownloadTime. Writing it here is what makes the row reachable by them.
         final String _query = "UPDATE game SET fetch_link = ? WHERE uudd = ?";
         return _query;
       }
@@ -1103,14 +1103,14 @@ public final class GameDaoImpl implements GameDao {
   }
 
   /**
-   * This method never deletes anything. It sets download_time_stamp to timestamp on rows whose
-   * fetch_link is in ids and whose stamp is still below 2, and returns how many rows changed. For
+   * Sets download_time_stamp to timestamp on rows whose fetch_link is in ids and whose stamp is
+   * still below 2, and returns how many rows changed. For
    * example, ids ["a","b"] with timestamp 5 builds "UPDATE game SET download_time_stamp = ? WHERE
    * fetch_link IN (?,?) AND download_time_stamp < 2" and binds 5, "a", "b" to placeholders 1, 2
    * and 3.
    */
   @Override
-  public int deleteGames(final ArrayList ids, final long timestamp) {
+  public int stampDownloadTime(final ArrayList ids, final long timestamp) {
     __db.assertNotSuspendingTransaction();
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("UPDATE game SET download_time_stamp = ");

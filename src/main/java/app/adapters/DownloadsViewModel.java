@@ -90,9 +90,9 @@ public class DownloadsViewModel extends AndroidViewModel {
                                 ArrayList list = HostConfig.extractIds(downloads);
 
                                 // Passes the current time in milliseconds along with the ids.
-                                repository.deleteGames(list, System.currentTimeMillis());
+                                repository.stampDownloadTime(list, System.currentTimeMillis());
 
-                                // The list is delivered only after deleteGames returns.
+                                // The list is delivered only after stampDownloadTime returns.
                                 AppExecutors.getInstance().mainExecutor().execute(
                                         new Runnable() {
                                             @Override
