@@ -17,13 +17,13 @@ abstract public class AppBarListBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View toolbar;
 
-    public AppBarListBinding(Object lc, View view, int dynamicLayoutVariableCount,
+    public AppBarListBinding(Object bindingComponent, View view, int dynamicLayoutVariableCount,
             com.google.android.material.appbar.AppBarLayout appBar,
             androidx.recyclerview.widget.RecyclerView recyclerView,
             android.view.View toolbar
         ) {
         // Each view is stored once and never replaced.
-        super(lc, view, dynamicLayoutVariableCount);
+        super(bindingComponent, view, dynamicLayoutVariableCount);
         this.appBar = appBar;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;

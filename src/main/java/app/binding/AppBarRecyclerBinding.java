@@ -19,14 +19,14 @@ abstract public class AppBarRecyclerBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View toolbar;
 
-    public AppBarRecyclerBinding(Object lc, View view, int dynamicLayoutVariableCount,
+    public AppBarRecyclerBinding(Object bindingComponent, View view, int dynamicLayoutVariableCount,
             com.google.android.material.appbar.AppBarLayout appBar,
             androidx.appcompat.widget.AppCompatTextView titleText,
             androidx.recyclerview.widget.RecyclerView recyclerView,
             android.view.View toolbar
         ) {
         // Each view is stored once and stays fixed for the binding's lifetime.
-        super(lc, view, dynamicLayoutVariableCount);
+        super(bindingComponent, view, dynamicLayoutVariableCount);
         this.appBar = appBar;
         this.titleText = titleText;
         this.recyclerView = recyclerView;

@@ -31,7 +31,7 @@ public abstract class ChipButtonBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView titleText;
 
-    public ChipButtonBinding(Object lc, View view, int dynamicLayoutVariableCount,
+    public ChipButtonBinding(Object bindingComponent, View view, int dynamicLayoutVariableCount,
             com.google.android.material.chip.ChipGroup firstChipGroup,
             com.google.android.material.chip.ChipGroup secondChipGroup,
             androidx.appcompat.widget.AppCompatImageView imageView,
@@ -39,7 +39,7 @@ public abstract class ChipButtonBinding extends ViewDataBinding {
             androidx.appcompat.widget.AppCompatTextView titleText
         ) {
         // Each view is stored once; subclasses decide which slot fills each one.
-        super(lc, view, dynamicLayoutVariableCount);
+        super(bindingComponent, view, dynamicLayoutVariableCount);
         this.firstChipGroup = firstChipGroup;
         this.secondChipGroup = secondChipGroup;
         this.imageView = imageView;

@@ -33,7 +33,7 @@ public abstract class ChipProgressBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView titleText;
 
-    public ChipProgressBinding(Object lc, View view, int dynamicLayoutVariableCount,
+    public ChipProgressBinding(Object bindingComponent, View view, int dynamicLayoutVariableCount,
             com.google.android.material.chip.ChipGroup firstChipGroup,
             com.google.android.material.chip.ChipGroup secondChipGroup,
             com.renvelia.video_game_pro.arp004.arp001.ProgressButton progressButton,
@@ -41,7 +41,7 @@ public abstract class ChipProgressBinding extends ViewDataBinding {
             androidx.appcompat.widget.AppCompatTextView titleText
         ) {
         // Each view is stored once; subclasses decide which slot fills each one.
-        super(lc, view, dynamicLayoutVariableCount);
+        super(bindingComponent, view, dynamicLayoutVariableCount);
         this.firstChipGroup = firstChipGroup;
         this.secondChipGroup = secondChipGroup;
         this.progressButton = progressButton;

@@ -21,7 +21,7 @@ abstract public class LinearAppBarListBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View toolbar;
 
-    public LinearAppBarListBinding(Object lc, View view, int dynamicLayoutVariableCount,
+    public LinearAppBarListBinding(Object bindingComponent, View view, int dynamicLayoutVariableCount,
             android.widget.LinearLayout contentLayout,
             com.google.android.material.appbar.AppBarLayout appBar,
             androidx.appcompat.widget.AppCompatTextView titleText,
@@ -29,7 +29,7 @@ abstract public class LinearAppBarListBinding extends ViewDataBinding {
             android.view.View toolbar
         ) {
         // Each view is stored once; this class never looks views up itself.
-        super(lc, view, dynamicLayoutVariableCount);
+        super(bindingComponent, view, dynamicLayoutVariableCount);
         this.contentLayout = contentLayout;
         this.appBar = appBar;
         this.titleText = titleText;

@@ -19,14 +19,14 @@ abstract public class SearchAppBarListBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View toolbar;
 
-    public SearchAppBarListBinding(Object lc, View view, int dynamicLayoutVariableCount,
+    public SearchAppBarListBinding(Object bindingComponent, View view, int dynamicLayoutVariableCount,
             com.google.android.material.appbar.AppBarLayout appBar,
             androidx.recyclerview.widget.RecyclerView recyclerView,
             androidx.appcompat.widget.SearchView searchView,
             android.view.View toolbar
         ) {
         // Each view is stored once and never replaced.
-        super(lc, view, dynamicLayoutVariableCount);
+        super(bindingComponent, view, dynamicLayoutVariableCount);
         this.appBar = appBar;
         this.recyclerView = recyclerView;
         this.searchView = searchView;

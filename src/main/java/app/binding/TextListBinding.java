@@ -14,12 +14,12 @@ abstract public class TextListBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
-    public TextListBinding(Object lc, View view, int dynamicLayoutVariableCount,
+    public TextListBinding(Object bindingComponent, View view, int dynamicLayoutVariableCount,
             androidx.appcompat.widget.AppCompatTextView titleText,
             androidx.recyclerview.widget.RecyclerView recyclerView
         ) {
         // Both views are stored once and never replaced.
-        super(lc, view, dynamicLayoutVariableCount);
+        super(bindingComponent, view, dynamicLayoutVariableCount);
         this.titleText = titleText;
         this.recyclerView = recyclerView;
     }
