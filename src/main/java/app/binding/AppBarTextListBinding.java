@@ -27,14 +27,14 @@ public class AppBarTextListBinding extends AppBarRecyclerBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public AppBarTextListBinding(@NonNull DataBindingComponent fParams, @NonNull View root) {
+    public AppBarTextListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots cover indices 0 to 4.
-        this(fParams, root, ViewDataBinding.mapBindings(fParams, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    public AppBarTextListBinding(@NonNull DataBindingComponent fParams, @NonNull View root, @NonNull Object[] bindings) {
+    public AppBarTextListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // Arguments follow the base constructor order, not slot order: the title is slot 4 and the
         // list is slot 3.
-        super(fParams, root, 0
+        super(bindingComponent, root, 0
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]

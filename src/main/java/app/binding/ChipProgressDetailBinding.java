@@ -44,14 +44,14 @@ public class ChipProgressDetailBinding extends ChipProgressBinding {
     public final TextView fourthText;
 
 
-    public ChipProgressDetailBinding(@NonNull DataBindingComponent fParams, @NonNull View root) {
+    public ChipProgressDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Ten slots cover indices 0 to 9.
-        this(fParams, root, ViewDataBinding.mapBindings(fParams, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    public ChipProgressDetailBinding(@NonNull DataBindingComponent fParams, @NonNull View root, @NonNull Object[] bindings) {
+    public ChipProgressDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // Chip groups are slots 7 and 8, the progress button is 9, the icon is 1 and the title is
         // 2.
-        super(fParams, root, 0
+        super(bindingComponent, root, 0
             , (com.google.android.material.chip.ChipGroup) bindings[7]
             , (com.google.android.material.chip.ChipGroup) bindings[8]
             , (com.renvelia.video_game_pro.arp004.arp001.ProgressButton) bindings[9]

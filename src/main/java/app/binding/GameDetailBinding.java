@@ -56,15 +56,15 @@ public class GameDetailBinding extends DetailBindingBase {
     @NonNull
     public final TextView fourthText;
 
-    public GameDetailBinding(@NonNull DataBindingComponent fParams, @NonNull View root) {
+    public GameDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count, 25, must stay above the highest slot used (24). A slot whose view is not
         // found stays null.
-        this(fParams, root, ViewDataBinding.mapBindings(fParams, root, 25, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
     }
-    public GameDetailBinding(@NonNull DataBindingComponent fParams, @NonNull View root, @NonNull Object[] bindings) {
+    public GameDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // Arguments follow DetailBindingBase's constructor order, not slot order. One view
         // parameter is given null, and 0 means no dynamic layout variables.
-        super(fParams, root, 0
+        super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[18]
             , (android.widget.LinearLayout) bindings[7]
             , (com.google.android.material.appbar.AppBarLayout) bindings[11]

@@ -28,14 +28,14 @@ public class LinearAppBarListContentBinding extends LinearAppBarListBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public LinearAppBarListContentBinding(@NonNull DataBindingComponent fParams, @NonNull View root) {
+    public LinearAppBarListContentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots cover indices 0 to 5.
-        this(fParams, root, ViewDataBinding.mapBindings(fParams, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    public LinearAppBarListContentBinding(@NonNull DataBindingComponent fParams, @NonNull View root, @NonNull Object[] bindings) {
+    public LinearAppBarListContentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // Arguments follow the base constructor order, not slot order: content layout 2, app bar
         // 1, title 5, list 4, then slot 3.
-        super(fParams, root, 0
+        super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[2]
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]

@@ -26,13 +26,13 @@ public class ListWithAppBarBinding extends AppBarListBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public ListWithAppBarBinding(@NonNull DataBindingComponent fParams, @NonNull View root) {
+    public ListWithAppBarBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots cover indices 0 to 3.
-        this(fParams, root, ViewDataBinding.mapBindings(fParams, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    public ListWithAppBarBinding(@NonNull DataBindingComponent fParams, @NonNull View root, @NonNull Object[] bindings) {
+    public ListWithAppBarBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // Arguments follow the base constructor order: app bar, then list (slot 3), then slot 2.
-        super(fParams, root, 0
+        super(bindingComponent, root, 0
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.view.View) bindings[2]

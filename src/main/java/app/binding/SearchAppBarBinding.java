@@ -27,14 +27,14 @@ public class SearchAppBarBinding extends SearchAppBarListBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public SearchAppBarBinding(@NonNull DataBindingComponent fParams, @NonNull View root) {
+    public SearchAppBarBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots cover indices 0 to 4.
-        this(fParams, root, ViewDataBinding.mapBindings(fParams, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    public SearchAppBarBinding(@NonNull DataBindingComponent fParams, @NonNull View root, @NonNull Object[] bindings) {
+    public SearchAppBarBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // Arguments follow the base constructor order, not slot order: list 4, search view 3, then
         // slot 2.
-        super(fParams, root, 0
+        super(bindingComponent, root, 0
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (androidx.appcompat.widget.SearchView) bindings[3]

@@ -26,13 +26,13 @@ public class TextListContentBinding extends TextListBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public TextListContentBinding(@NonNull DataBindingComponent fParams, @NonNull View root) {
+    public TextListContentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots cover indices 0 to 2.
-        this(fParams, root, ViewDataBinding.mapBindings(fParams, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    public TextListContentBinding(@NonNull DataBindingComponent fParams, @NonNull View root, @NonNull Object[] bindings) {
+    public TextListContentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // The title is slot 2 and the list is slot 1, in base constructor order.
-        super(fParams, root, 0
+        super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         );
