@@ -74,19 +74,12 @@ public abstract class FileUtils {
     public static boolean writeStream(File target, InputStream input, boolean append) {
         // An existing directory at the target fails here, because ensureFileExists accepts only
         // files.
-        if (!ensureFileExists(target)) {
-            if (input != null) {
-                try {
-                    input.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
-            return false;
-        }
+        boolean ready = ensureFileExists(target);
         if (input == null) return false;
         OutputStream output = null;
         try {
+            // A target that cannot be made returns here; the finally below still closes input.
+            if (!ready) return false;
             output = new BufferedOutputStream(new FileOutputStream(target, append));
             byte[] buffer = new byte[8192];
             int len;
