@@ -4,10 +4,10 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import app.resources.ViewIds;
+import logging.Logger;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
 
 import androidx.activity.EdgeToEdge;
@@ -107,7 +107,7 @@ public class MyBaseActivty extends AppCompatActivity {
             }
         } catch (Exception | Error e) {
             // Toolbar setup failures are logged and the screen continues without it
-            Log.w("MyBaseActivty", "Toolbar setup failed", e);
+            Logger.error(e, "Toolbar setup failed");
         }
     }
 
