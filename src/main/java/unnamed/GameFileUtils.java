@@ -60,13 +60,14 @@ public abstract class GameFileUtils {
     }
 
     /**
-     * The "7z" command
+     * The "7z" command. An apostrophe in either path goes in as \', which the library's parser
+     * reads as one.
      *
      * @param filePath           The path of the 7z archive.
      * @param outputPathDownload Where to extract the 7z file
      */
     public static String buildExtractCommand(String filePath, String outputPathDownload) {
-        return String.format("7z x '%s' '-o%s' -aoa", filePath, outputPathDownload);
+        return String.format("7z x '%s' '-o%s' -aoa", filePath.replace("'", "\\'"), outputPathDownload.replace("'", "\\'"));
     }
 
     public static void rescanLibrary(Context context) {

@@ -149,6 +149,15 @@ public class PlayTest {
     }
 
     @Test
+    public void anUnpackedArchiveNamedWithAnApostropheIsUnpackedToo() throws Exception {
+        File folder = new File(context.getFilesDir(), "GameCube/Duel");
+        folder.mkdirs();
+        Files.write(new File(folder, "Kirby's Duel.zip").toPath(), zip("duel.iso", "disc".getBytes()));
+        EmulatorLauncher.extractArchiveIfNeeded(folder.getPath());
+        assertTrue(new File(folder, "duel.iso").exists());
+    }
+
+    @Test
     public void theThirdPlayAsksForTheVideoAndWatchGoesOnWithNoAd() throws Exception {
         ARP88GameDetailActivity nes = downloaded(1);
         assertEquals("nes", play(nes).getStringExtra("extra_system"));

@@ -1,5 +1,6 @@
 // Stand-in for libp7zip (native 7-Zip), which no registry serves: runs the one command form the
-// program builds, 7z x '<archive>' '-o<dir>' -aoa, by extracting 7z or zip archives with
+// program builds, 7z x '<archive>' '-o<dir>' -aoa (inside the quotes \' stands for an apostrophe,
+// as the library's command parser reads it), by extracting 7z or zip archives with
 // Apache Commons Compress, overwriting files. Returns 0 on success, 2 on a failed extraction and
 // 7 on a command it does not understand, as 7-Zip's exit codes do.
 package com.hzy.libp7zip;
@@ -20,13 +21,13 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class P7ZipApi {
-    private static final Pattern EXTRACT = Pattern.compile("7z x '(.+)' '-o(.+)' -aoa");
+    private static final Pattern EXTRACT = Pattern.compile("7z x '((?:\\\\'|[^'])+)' '-o((?:\\\\'|[^'])+)' -aoa");
 
     public static int executeCommand(String command) {
         Matcher m = EXTRACT.matcher(command == null ? "" : command.trim());
         if (!m.matches()) return 7;
-        File archive = new File(m.group(1));
-        File out = new File(m.group(2));
+        File archive = new File(m.group(1).replace("\\'", "'"));
+        File out = new File(m.group(2).replace("\\'", "'"));
         try {
             if (isSevenZ(archive)) {
                 try (SevenZFile z = SevenZFile.builder().setFile(archive).get()) {
