@@ -80,7 +80,7 @@ public final class AdInfo {
         if (next % 2 != 0) {
             throw null;
         }
-        String result = name;
+        String result = url;
         step += 91;
         flowState = step % 128;
         if (step % 2 != 0) {
@@ -118,7 +118,7 @@ public final class AdInfo {
 
     public final String getName() {
         int state = flowState;
-        String result = adId;
+        String result = name;
         int next = state + 23;
         flowStep = next % 128;
         if (next % 2 == 0) {
@@ -129,7 +129,7 @@ public final class AdInfo {
 
     public final String getAdId() {
         int state = flowState;
-        String result = url;
+        String result = adId;
         int next = state + 89;
         flowStep = next % 128;
         if (next % 2 == 0) {
