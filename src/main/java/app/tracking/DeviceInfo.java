@@ -316,7 +316,7 @@ public abstract class DeviceInfo {
                     cursor = (phase + 95) % 128;
                 }
 
-                localJSONObject.put(unscrambleString("", Color.blue(0) + 4).intern(), Math.round(scale * 100.0F / level));
+                localJSONObject.put(unscrambleString("", Color.blue(0) + 4).intern(), Math.round(level * 100.0F / scale));
             } catch (Throwable e) {
                 Logger.logMessage(unscrambleKey("", new int[]{}, false).intern(), unscrambleString("", Color.rgb(0, 0, 0) + 16777253).intern() + e.getLocalizedMessage());
             }
@@ -591,6 +591,7 @@ public abstract class DeviceInfo {
         try {
             long totalRxBytes = TrafficStats.getTotalRxBytes();
             long startMillis = System.currentTimeMillis();
+            Thread.sleep(1000L);
             long endMillis = System.currentTimeMillis();
             if (totalRxBytes != -1L) {
                 long currentRxBytes = TrafficStats.getTotalRxBytes();
