@@ -137,7 +137,7 @@ public final class WebViewWrapper {
                 WebChromeClient originalClient = WebViewHooks.getChromeClient(webView);
                 if (originalClient != null) {
                     stateIndex = (stateCounter + 107) % 128;
-                    if (!(originalClient instanceof WebChromeClient)) {
+                    if (!(originalClient instanceof WebChromeClientWrapper)) {
                         WebChromeClientWrapper wrapper = new WebChromeClientWrapper(originalClient, client);
                         retainListener(wrapper);
                         webView.setWebChromeClient(wrapper);
