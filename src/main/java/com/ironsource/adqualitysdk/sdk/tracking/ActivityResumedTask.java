@@ -18,10 +18,10 @@ final class ActivityResumedTask extends BaseTask {
         if (isTracked) {
             Codec.TaskExecutor.execute(new ActivityResumedDispatch(this));
 
+            boolean shouldTrack = !tracker.isVisible() || tracker.isPaused();
             tracker.setPaused(false);
             tracker.setVisible(true);
 
-            boolean shouldTrack = !tracker.isVisible() || tracker.isPaused();
             if (shouldTrack && !activity.isFinishing()) {
                 ActivityTracker activityTracker = tracker;
                 Activity current = activity;
