@@ -317,7 +317,7 @@ public final class ChartboostBridge extends Adapter {
                     int i2 = counterB + 7;
                     counterA = i2 % 128;
                     if (i2 % 2 != 0) {
-                        c = 2;
+                        c = 3;
                         break;
                     }
                     c = 3;
