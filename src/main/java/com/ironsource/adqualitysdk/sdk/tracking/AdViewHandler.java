@@ -37,7 +37,7 @@ abstract public class AdViewHandler extends TrackerBase {
         if (config.clickable) {
             adapter = config.tracking ? (WebViewReader) adapterMap.get(ad)
                     : defaultAdapter;
-            adapter.setId(Integer.toHexString(((WebView)views.get(0)).hashCode()));
+            adapter.setId(Integer.toHexString(views.get(0).hashCode()));
         }
     }
 
