@@ -11,11 +11,11 @@ final class TouchEventForwarder implements TouchHandler.TouchCallback {
    }
 
    @Override
-   public final boolean handle(TouchHandler source, View view, MotionEvent event) {
+   public final boolean handleTouch(TouchHandler source, View view, MotionEvent event) {
       DecodeState.TaskExecutor.submit(new BaseTask() {
          @Override
          public final void run() {
-            callback.handle(source, view, event);
+            callback.handleTouch(source, view, event);
          }
       });
       return false;

@@ -437,7 +437,7 @@ public final class WebViewBridge extends TypedLists {
          List extra = TypedLists.getListArg(list, 1);
          handler = new TouchHandler.TouchCallback() {
             @Override
-            public final boolean handle(TouchHandler source, View view, MotionEvent event) {
+            public final boolean handleTouch(TouchHandler source, View view, MotionEvent event) {
                return executor.invoke(callback, host, WebViewBridge.argsWith(extra, new Object[]{this, source, view, event})).toBoolean();
             }
          };
