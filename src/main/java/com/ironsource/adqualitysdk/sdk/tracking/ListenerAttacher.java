@@ -100,7 +100,8 @@ public abstract class ListenerAttacher {
     public static void wrapClickListener(View view, ViewClickListener.ClickCallback callback) {
         controlFlowA = (controlFlowB + 117) % 128;
         View.OnClickListener clickListener = getClickListener(view);
-        if (!(clickListener instanceof ViewClickListener)) {
+        // A listener the view has but that couldn't be read stays in place.
+        if (!(clickListener instanceof ViewClickListener) && (clickListener != null || !view.hasOnClickListeners())) {
             view.setOnClickListener(new ViewClickListener(clickListener, callback));
             controlFlowA = (controlFlowB + 49) % 128;
         }
