@@ -89,9 +89,9 @@ public class GameDetailBinding extends DetailBindingBase {
         );
         // Tags on the bound views are cleared once mapping has found them.
         this.contentLayout.setTag(null);
-        this.boxArtImage.setTag(null);
-        this.summaryText.setTag(null);
-        this.iconImage.setTag(null);
+        this.coverImage.setTag(null);
+        this.headerText.setTag(null);
+        this.screenshotImage.setTag(null);
         this.titleText.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
@@ -169,13 +169,13 @@ public class GameDetailBinding extends DetailBindingBase {
         // The summary is formatted even for a null model, with four null arguments. The argument
         // order must match the game_summary string: title, system, alternate name, developer.
         var summary = modelChanged
-                ? summaryText.getResources().getString(StringIds.game_summary, title, system, alternateName, developer) : null;
+                ? headerText.getResources().getString(StringIds.game_summary, title, system, alternateName, developer) : null;
 
         if (modelChanged) {
             // Both image views get the same label, title and system.
-            BoxArtLoader.loadBoxArt(boxArtImage, label, title, system);
-            TextBindingAdapter.setText(summaryText, summary);
-            BoxArtLoader.loadBoxArt(iconImage, label, title, system);
+            BoxArtLoader.loadBoxArt(coverImage, label, title, system);
+            TextBindingAdapter.setText(headerText, summary);
+            BoxArtLoader.loadBoxArt(screenshotImage, label, title, system);
             TextBindingAdapter.setText(titleText, title);
             TextBindingAdapter.setText(firstText, system);
             TextBindingAdapter.setText(secondText, alternateName);
