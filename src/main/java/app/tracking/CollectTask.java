@@ -16,6 +16,6 @@ final class CollectTask extends f2_2 {
     @Override
     public final void c() {
         String downloadUrl = this.owner.buildEncodedPayload();
-        TaskExecutor.post(new DispatchTask(this, downloadUrl));
+        TaskExecutor.post(new LoadUrlTask(this, downloadUrl));
     }
 }

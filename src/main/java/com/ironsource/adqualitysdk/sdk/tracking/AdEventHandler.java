@@ -270,7 +270,7 @@ public final class AdEventHandler {
             ItemStateManager stateManager = this.listener;
             if (stateManager != null) {
                 DecodeState.TaskExecutor.post(new StateChangeTask(stateManager, providerId, ProviderState.EventType.LOADED));
-                DecodeState.TaskExecutor.post(new ReportTask(this, adInstance, providerId, eventData));
+                DecodeState.TaskExecutor.post(new InstanceReportTask(this, adInstance, providerId, eventData));
             }
         }
     }
@@ -467,7 +467,7 @@ public final class AdEventHandler {
         }
 
         Map providers = ComponentRegistry.getAvailableProviders();
-        DecodeState.TaskExecutor.post(new LoadTask(this, context, providers));
+        DecodeState.TaskExecutor.post(new SettingsLoadTask(this, context, providers));
     }
 
     final void loadAds(Context context, String sourceName, String providerId, List configs, BaseTask listener) {

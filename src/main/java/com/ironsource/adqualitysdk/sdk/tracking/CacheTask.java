@@ -89,7 +89,7 @@ final class CacheTask extends BaseTask {
             }
             String str = this.holder.instance.getId();
             ProviderState.ReportType reportType = ProviderState.ReportType.REQUIRES_NEWER_SDK;
-            DecodeState.TaskExecutor.post(new ListenerTask(stateManager, str, reportType));
+            DecodeState.TaskExecutor.post(new AddReportTask(stateManager, str, reportType));
             AdStateHolder adStateHolder = this.holder;
             JSONObject instanceJson = AdQualityInitManager.access$19900(adStateHolder.owner, adStateHolder.instance);
             try {

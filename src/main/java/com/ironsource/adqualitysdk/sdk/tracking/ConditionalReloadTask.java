@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.tracking;
 
 final class ConditionalReloadTask extends BaseTask {
-    private LoadTask owner;
+    private SettingsLoadTask owner;
 
-    ConditionalReloadTask(LoadTask owner) {
+    ConditionalReloadTask(SettingsLoadTask owner) {
         this.owner = owner;
     }
 

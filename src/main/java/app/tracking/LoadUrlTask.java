@@ -2,11 +2,11 @@ package app.tracking;
 
 import com.ironsource.adqualitysdk.sdk.tracking.f2_2;
 
-final class DispatchTask extends f2_2 {
+final class LoadUrlTask extends f2_2 {
     private CollectTask task;
     private String url;
 
-    DispatchTask(CollectTask collectTask, String str) {
+    LoadUrlTask(CollectTask collectTask, String str) {
         this.task = collectTask;
         this.url = str;
     }

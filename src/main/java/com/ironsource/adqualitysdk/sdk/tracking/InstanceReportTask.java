@@ -15,7 +15,7 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 
 import org.json.JSONObject;
 
-final class ReportTask extends BaseTask {
+final class InstanceReportTask extends BaseTask {
     private static long xorKey = -4325221177743454277L;
     private static char key2 = '\u1c05';
     private static char key3 = '\ue182';
@@ -30,7 +30,7 @@ final class ReportTask extends BaseTask {
     final String name;
     private String prefix;
 
-    ReportTask(AdQualityInitManager adQualityInitManager, AdInstance adInstance, String str, String str2) {
+    InstanceReportTask(AdQualityInitManager adQualityInitManager, AdInstance adInstance, String str, String str2) {
         this.owner = adQualityInitManager;
         this.instance = adInstance;
         this.name = str;
@@ -130,7 +130,7 @@ final class ReportTask extends BaseTask {
                     if (stateManager != null) {
                         String str4 = this.name;
                         ProviderState.ReportType reportType = ProviderState.ReportType.UNSUPPORTED_VERSION;
-                        DecodeState.TaskExecutor.post(new ListenerTask(stateManager, str4, reportType));
+                        DecodeState.TaskExecutor.post(new AddReportTask(stateManager, str4, reportType));
                     }
                     long elapsedRealtime = SystemClock.elapsedRealtime();
                     DecodeState.ErrorLogger.log(decodeTea("", 17 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)).intern(), this.prefix + decodeTea("", 12 - TextUtils.indexOf("", '0', 0, 0)).intern() + sdkVersion + decodeTea("", Color.green(0) + 38).intern(), null, true, true, false);
@@ -154,7 +154,7 @@ final class ReportTask extends BaseTask {
         if (stateManager != null) {
             String str = this.name;
             ProviderState.ReportType reportType = ProviderState.ReportType.FAILED;
-            DecodeState.TaskExecutor.post(new ListenerTask(stateManager, str, reportType));
+            DecodeState.TaskExecutor.post(new AddReportTask(stateManager, str, reportType));
         }
         DecodeState.ErrorLogger.log(decodeTea("", 16 - TextUtils.getCapsMode("", 0, 0)).intern(), decodeXor("", 11689 - (android.os.Process.myTid() >> 22)).intern() + this.name, th, true, true, true);
         int branch = flowState + 69;

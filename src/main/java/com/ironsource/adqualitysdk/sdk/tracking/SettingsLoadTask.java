@@ -5,12 +5,12 @@ import android.content.Context;
 import java.nio.charset.Charset;
 import java.util.Map;
 
-final class LoadTask extends BaseTask {
+final class SettingsLoadTask extends BaseTask {
     final AdQualityInitManager manager;
     private Context context;
     private Map adMap;
 
-    LoadTask(AdQualityInitManager manager, Context context, Map adMap) {
+    SettingsLoadTask(AdQualityInitManager manager, Context context, Map adMap) {
         this.manager = manager;
         this.context = context;
         this.adMap = adMap;
@@ -24,10 +24,10 @@ final class LoadTask extends BaseTask {
             private static int counter;
             private static int state = 1;
             private static char[] table = {};
-            private LoadTask owner;
+            private SettingsLoadTask owner;
 
             {
-                this.owner = LoadTask.this;
+                this.owner = SettingsLoadTask.this;
             }
 
             // Decodes a string from the shared character table: flag bits, rotation, reversal and offset.

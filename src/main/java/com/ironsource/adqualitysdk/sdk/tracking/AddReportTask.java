@@ -6,13 +6,13 @@ import java.util.Map;
  * Task that passes a report to the state stored under a key
  * via {@link ProviderState#addReport(ProviderState.ReportType)}.
  */
-final class ListenerTask extends BaseTask {
+final class AddReportTask extends BaseTask {
 
     private ItemStateManager owner;
     private String key;
     private ProviderState.ReportType listener;
 
-    ListenerTask(ItemStateManager owner, String key, ProviderState.ReportType listener) {
+    AddReportTask(ItemStateManager owner, String key, ProviderState.ReportType listener) {
         this.owner = owner;
         this.key = key;
         this.listener = listener;

@@ -6,7 +6,7 @@ import java.util.Map;
  * Task to register a result callback on the state stored under a key
  * via {@link ProviderState#addResultCallback(ResultCallback)}.
  */
-final class CallbackTask extends BaseTask {
+final class AddResultCallbackTask extends BaseTask {
 
     private ItemStateManager owner;
     private String key;
@@ -15,7 +15,7 @@ final class CallbackTask extends BaseTask {
     @SuppressWarnings("unused")
     private boolean enabled;
 
-    CallbackTask(ItemStateManager owner, String key, ResultCallback value, boolean enabled) {
+    AddResultCallbackTask(ItemStateManager owner, String key, ResultCallback value, boolean enabled) {
         this.owner = owner;
         this.key = key;
         this.value = value;
